@@ -1,0 +1,99 @@
+package com.selvavio.cloud.television.adapter.media;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.selvavio.cloud.television.R;
+import com.selvavio.cloud.television.bean.media.AppVideoCollectionRespVO;
+import com.selvavio.cloud.television.bean.media.AppVideosRespVO;
+import com.selvavio.cloud.television.databinding.ItemVideoCollectionBinding;
+import com.selvavio.cloud.television.engine.UserModel;
+import com.selvavio.cloud.television.infra.adapter.BaseBindingAdapter;
+import com.selvavio.cloud.television.infra.adapter.BaseBindingHolder;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Adapter for a ranked video list. Each row binds the wrapped videoVO, shows a rank that starts at
+ * 1, and shows a star rating derived from its popularity.
+ */
+public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectionRespVO, ItemVideoCollectionBinding> {
+    public VideoCollectionAdapter(List<AppVideoCollectionRespVO> data) {
+        super(R.layout.item_video_collection, data);
+    }
+
+    public volatile String mKeyword;
+    @Override
+    protected void bindView(BaseBindingHolder holde, AppVideoCollectionRespVO item, ItemVideoCollectionBinding binding, int position) {
+        binding.setAdapter(this);
+        binding.setBean(item.videoVO);
+        // position starts at 0, so the first row shows "1".
+        binding.tvRecommendRanking.setText(String.valueOf(position + 1));
+        setPopularityDetail(binding, item.videoVO);
+        binding.executePendingBindings();
+    }
+
+    public void videoDetail(AppVideosRespVO videoVO) {
+        UserModel.startMediaDetailActivity(ActivityUtils.getTopActivity(), videoVO);
+    }
+
+    /**
+     * Picks the largest positive value among the total, month, week and day popularity. Null and
+     * non-positive values are skipped. If none qualifies, it returns null and the rating bar is
+     * hidden and set to 0.
+     */
+    public Long setPopularityDetail(ItemVideoCollectionBinding viewBinding, AppVideosRespVO mBean) {
+        Long sumPopularityValue = mBean != null ? mBean.getPopularitySum() : null;
+        Long monPopularityValue = mBean != null ? mBean.getPopularityMonth() : null;
+        Long weekPopularityValue = mBean != null ? mBean.getPopularityWeek() : null;
+        Long dayPopularityValue = mBean != null ? mBean.getPopularityDay() : null;
+        Long popularityValue = null;
+        Objects.nonNull(sumPopularityValue);
+        if (null != sumPopularityValue && 0 < sumPopularityValue) {
+            popularityValue = sumPopularityValue;
+        }
+        Objects.nonNull(monPopularityValue);
+        if (null != monPopularityValue && 0 < monPopularityValue && (null == popularityValue || popularityValue < monPopularityValue)) {
+            popularityValue = monPopularityValue;
+        }
+        Objects.nonNull(weekPopularityValue);
+        if (null != weekPopularityValue && 0 < weekPopularityValue && (null == popularityValue || popularityValue < weekPopularityValue)) {
+            popularityValue = weekPopularityValue;
+        }
+        Objects.nonNull(dayPopularityValue);
+        if (null != dayPopularityValue && 0 < dayPopularityValue && (null == popularityValue || popularityValue < dayPopularityValue)) {
+            popularityValue = dayPopularityValue;
+        }
+        if (null != popularityValue) {
+            // One star per 10 popularity. For example, 47 gives 4.7, which is 4 whole steps
+            // followed by 0.7.
+            float rank = (popularityValue.longValue() / 10.0f);
+            int rating = (int) rank;
+            setPopularityRating(viewBinding, rating, rank - rating);
+        } else {
+            viewBinding.rbMediaRank.setRating(0);
+            viewBinding.rbMediaRank.setVisibility(View.GONE);
+        }
+        return popularityValue;
+    }
+
+    /**
+     * Every 333 ms this adds one star until the bar's current rating reaches fullRating, then adds
+     * the fraction once and stops. It counts up from whatever rating the bar already holds.
+     */
+    private void setPopularityRating(ItemVideoCollectionBinding bindingView, int fullRating, float lastRating) {
+        bindingView.rbMediaRank.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // When fullRating is 0, the fraction is added on the first tick.
+                if (bindingView.rbMediaRank.getRating() >= fullRating) {
+                    bindingView.rbMediaRank.setRating(bindingView.rbMediaRank.getRating() + lastRating);
+                } else {
+                    bindingView.rbMediaRank.setRating(bindingView.rbMediaRank.getRating() + 1f);
+                    setPopularityRating(bindingView, fullRating, lastRating);
+                }
+            }
+        }, 333L);
+    }
+}
