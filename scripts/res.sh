@@ -6,8 +6,8 @@ mkdir -p $T/classes $T/generated-sources/r
 args=(); pkgs=()
 for a in $T/aar/*.aar; do d=${a%.aar}; [ -d "$d" ] || unzip -qo "$a" -d "$d"; done
 for d in $T/aar/*/; do
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
+  [ -f "$d/classes.jar" ] && for o in classes aar-classes; do unzip -qo "$d/classes.jar" -d $T/$o -x 'META-INF/*'; done
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && for o in classes aar-classes; do unzip -qo "$j" -d $T/$o -x 'META-INF/*'; done; done
   if [ -d "$d/res" ]; then
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item name="\1" type="id"/>#g' {} +
     args+=(-S "$d/res"); fi

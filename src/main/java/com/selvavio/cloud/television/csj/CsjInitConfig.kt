@@ -3,9 +3,12 @@ package com.selvavio.cloud.television.csj
 import android.app.Activity
 import android.app.Application
 import android.util.Log
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.selvavio.cloud.television.csj.ad.AdPositionEngine
+import com.selvavio.cloud.television.csj.ad.CsjSplashActivity
 import com.selvavio.cloud.television.csj.dp.DPHolder
 import com.selvavio.cloud.television.csj.drama.DramaHolder
 import com.selvavio.cloud.television.csj.nov.NovelHolder
@@ -40,12 +43,15 @@ object CsjInitConfig {
         DramaHolder.init(application)
         NovelHolder.init(application)
         DPHolder.init(application, "csj_yhdm_5677956.json")
+        DramaHolder.start(null)
+        NovelHolder.start {}
 
-        // The ad SDK is started only after the content holders are initialised; the result is just
-        // logged.
+        // The ad SDK is started only after the content holders are initialised; once it has
+        // started, the cold-start splash is asked for.
         CsjAdHolder.start(object : TTAdSdk.Callback {
             override fun success() {
                 Log.d("CsjInitConfig", "TTAdSdk start success")
+                CsjSplashActivity.start(AdPositionEngine.INIT_SPLASH, ActivityUtils.getTopActivity())
             }
 
             override fun fail(code: Int, msg: String?) {
@@ -56,6 +62,7 @@ object CsjInitConfig {
         // 监听前后台切换
         AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: Activity?) {
+                CsjSplashActivity.start(AdPositionEngine.BACKGROUND_SPLASH, activity)
             }
 
             override fun onBackground(activity: Activity?) {

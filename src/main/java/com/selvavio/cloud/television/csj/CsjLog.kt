@@ -15,14 +15,14 @@ object CsjLog {
     fun w(msg: String?) = w("", msg)
 
     // 日志输出已关闭
-    fun e(
+    @JvmStatic @JvmOverloads @JvmName("logE") fun e(
         tag: String,
         msg: String?,
         e: Throwable? = null
     ) {
     }
 
-    fun w(
+    @JvmStatic @JvmName("logW") fun w(
         tag: String,
         msg: String?
     ) {

@@ -176,6 +176,7 @@ public class HomeActivity extends BaseXjActivity<NoViewModel, ActivityHomeBindin
 
                     } else {
                         showError();
+                        return;
                     }
                     showContentView();
                 }));

@@ -145,7 +145,7 @@ public class UmInitConfig {
             public void dealWithCustomMessage(final Context context, final UMessage msg) {
                 handler.post(() -> {
                     // 对自定义消息的处理方式，点击或者忽略
-                    UTrack.getInstance().trackMsgClick(msg);
+                    UTrack.getInstance(context).trackMsgClick(msg);
                     Log.d("UmInitConfig", "dealWithCustomMessage: msg.custom = " + msg.custom);
                 });
             }

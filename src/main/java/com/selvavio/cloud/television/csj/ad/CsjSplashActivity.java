@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.selvavio.cloud.television.csj.CsjLog;
 import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.databinding.ActivityCsjSplashBinding;
 import com.selvavio.cloud.television.engine.UserModel;
@@ -233,8 +234,8 @@ public class CsjSplashActivity extends BaseXjActivity<NoViewModel, ActivityCsjSp
             public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
                 CsjLog.logW(adPosition, "onSplashAdClose() called with: csjSplashAd = [" + csjSplashAd + "], i = [" + i + "]");
                 // Listeners on code 3 receive true only after a shown ad is closed.
-                RxBus.getDefault().post(3, true);
                 finish();
+                RxBus.getDefault().post(3, true);
             }
         });
 

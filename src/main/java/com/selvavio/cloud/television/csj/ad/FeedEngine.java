@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.selvavio.cloud.television.csj.CsjLog;
 import com.selvavio.cloud.television.engine.UserModel;
 import com.selvavio.cloud.television.view.magicindicator.buildins.UIUtil;
 

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.selvavio.cloud.television.csj.CsjLog;
 import com.selvavio.cloud.television.data.SpLogicEngine;
 import com.selvavio.cloud.television.engine.UserModel;
 

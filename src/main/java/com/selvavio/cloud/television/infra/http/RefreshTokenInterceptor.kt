@@ -39,7 +39,7 @@ class RefreshTokenInterceptor : Interceptor {
             val charset = Charset.forName(Charsets.UTF_8.name())
 
             //获取响应结果的副本
-            var result: String? = null
+            var result = ""
             if (buffer != null) {
                 result = buffer.clone().readString(charset)
             }
@@ -48,7 +48,7 @@ class RefreshTokenInterceptor : Interceptor {
                 UserModel.getInstance().fromJson(result, SimpleResponse::class.java)
             // A body that doesn't parse as SimpleResponse passes through.
             if (simpleResponse != null) {
-                if (simpleResponse.code == 401L) {
+                if (simpleResponse.code == 401L && !ErrorCodes.isRefreshTokenIng()) {
                     // 1、检测本地用户是否已登录
                     // 2、如果未登录，则提示跳转登录界面
                     // 3、如果已登录，则尝试去刷新token

@@ -397,13 +397,13 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
     override fun initRequest() {
         UserModel.getInstance().initAppConfig(false)
 
-        // Collection and history load only when logged in. Event 4 is posted either way.
+        // Collection and history load only when logged in. Event 8 is posted either way.
         if (UserModel.getInstance().isLogin()) {
             //最新的用户登录时：相应的信息
             getLoginData()
         }
         //更新请求下即可，更新”个人信息“页面
-        RxBus.getDefault().post(4, true)
+        RxBus.getDefault().post(8, true)
     }
 
     //登录后相关的数据：视频预览收藏
@@ -442,7 +442,7 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
 
     override fun onRefresh() {
         // Pull-to-refresh and the refresh icon re-run the full initial request: config, login data
-        // and event 4.
+        // and event 8.
         initRequest()
     }
 

@@ -416,13 +416,13 @@ public class SearchComprehensiveFragment extends BaseXjFragment<BaseVideoViewMod
         for (int i = 0; i < tags.size(); i++) {
             String tag = tags.get(i);
             if (i == 0) {
-                bindingView.viewSingleSearch.tvTag3.setText(tag);
+                bindingView.viewSingleSearch.tvTag1.setText(tag);
             }
             if (i == 1) {
                 bindingView.viewSingleSearch.tvTag2.setText(tag);
             }
             if (i == 2) {
-                bindingView.viewSingleSearch.tvTag1.setText(tag);
+                bindingView.viewSingleSearch.tvTag3.setText(tag);
             }
         }
 

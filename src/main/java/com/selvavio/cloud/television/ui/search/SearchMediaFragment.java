@@ -202,18 +202,18 @@ public class SearchMediaFragment extends BaseXjFragment<BaseVideoViewModel, Frag
         GlideUtil.displayImage(bindingView.viewSingleSearch.ivResultPoster, appVideosRespVO.getPosterUrl());
         bindingView.viewSingleSearch.tvResultName.setText(appVideosRespVO.getTitle());
         List<String> tags = appVideosRespVO.getTags();
-        // Tags are written in reverse view order. The first goes to tvTag3, the second to tvTag2
-        // and the third to tvTag1. Tags past the third are ignored.
+        // The first tag goes to tvTag1, the second to tvTag2 and the third to tvTag3. Tags past the
+        // third are ignored.
         for (int i = 0; i < tags.size(); i++) {
             String label = tags.get(i);
             if (i == 0) {
-                bindingView.viewSingleSearch.tvTag3.setText(label);
+                bindingView.viewSingleSearch.tvTag1.setText(label);
             }
             if (i == 1) {
                 bindingView.viewSingleSearch.tvTag2.setText(label);
             }
             if (i == 2) {
-                bindingView.viewSingleSearch.tvTag1.setText(label);
+                bindingView.viewSingleSearch.tvTag3.setText(label);
             }
         }
         // Visibility depends only on the tag count, turning views on from tvTag1 upward. Three or

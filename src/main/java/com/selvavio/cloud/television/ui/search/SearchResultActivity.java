@@ -59,7 +59,7 @@ public class SearchResultActivity extends BaseXjActivity<BaseVideoViewModel, Act
 
     public static void start(Context context, String keyword) {
         // Map.of throws NullPointerException for a null value, so keyword must not be null.
-        Map<String, Object> paramMap = Map.of(KEYWORD, keyword);
+        Map<String, String> paramMap = Map.of(KEYWORD, keyword);
         UserModel.startActivity(context, SearchResultActivity.class, paramMap);
     }
 

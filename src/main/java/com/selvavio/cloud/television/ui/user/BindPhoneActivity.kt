@@ -92,6 +92,9 @@ class BindPhoneActivity : BaseXjActivity<BindPhoneViewModel, ActivityBindPhoneBi
     override fun onRefresh() {
     }
 
+    override fun noAd() {
+    }
+
     fun sendCodeResult(result: Boolean) {
         if (Objects.isNull(bindingView.tvCode)) return
         if (true == result && bindingView.tvCode.isEnabled) {

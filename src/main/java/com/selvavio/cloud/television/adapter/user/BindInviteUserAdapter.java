@@ -1,0 +1,23 @@
+package com.selvavio.cloud.television.adapter.user;
+
+import com.selvavio.cloud.television.R;
+import com.selvavio.cloud.television.bean.user.AppUserInfoRespVO;
+import com.selvavio.cloud.television.databinding.ItemInviteUser2Binding;
+import com.selvavio.cloud.television.infra.adapter.BaseBindingAdapter;
+import com.selvavio.cloud.television.infra.adapter.BaseBindingHolder;
+import com.selvavio.cloud.television.utils.GlideUtil;
+
+import java.util.List;
+
+public class BindInviteUserAdapter extends BaseBindingAdapter<AppUserInfoRespVO, ItemInviteUser2Binding> {
+    public BindInviteUserAdapter(List<AppUserInfoRespVO> data) {
+        super(R.layout.item_invite_user2, data);
+    }
+
+    @Override
+    protected void bindView(BaseBindingHolder holder, AppUserInfoRespVO item, ItemInviteUser2Binding binding, int position) {
+        binding.setBean(item);
+        binding.executePendingBindings();
+        GlideUtil.displayAvatar(binding.ivUserAvatar, item.getAvatar());
+    }
+}

@@ -1,0 +1,10 @@
+package com.selvavio.cloud.television.bean.config;
+
+public class PayConfigRespVO {
+    private String wechatAppId, wechatAppSecret, qqAppId, qqAppSecret;
+
+    public String getWechatAppId() { return wechatAppId; }
+    public String getWechatAppSecret() { return wechatAppSecret; }
+    public String getQqAppId() { return qqAppId; }
+    public String getQqAppSecret() { return qqAppSecret; }
+}

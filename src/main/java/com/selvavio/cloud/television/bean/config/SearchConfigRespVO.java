@@ -1,0 +1,11 @@
+package com.selvavio.cloud.television.bean.config;
+
+import java.io.Serializable;
+
+/** The search engine the browser offers (config engineConfig). */
+public class SearchConfigRespVO implements Serializable {
+    private String name, queryUrl;
+
+    public String getName() { return name; }
+    public String getQueryUrl() { return queryUrl; }
+}

@@ -1,0 +1,10 @@
+package com.selvavio.cloud.television.bean.login;
+
+public class BindMobileVO {
+    private String mobile, code;
+
+    public String getMobile() { return mobile; }
+    public void setMobile(String mobile) { this.mobile = mobile; }
+    public String getCode() { return code; }
+    public void setCode(String code) { this.code = code; }
+}

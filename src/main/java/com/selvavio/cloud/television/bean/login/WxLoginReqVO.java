@@ -1,0 +1,14 @@
+package com.selvavio.cloud.television.bean.login;
+
+public class WxLoginReqVO {
+    private String openid, unionid, nickname, avatar;
+
+    public String getOpenid() { return openid; }
+    public void setOpenid(String openid) { this.openid = openid; }
+    public String getUnionid() { return unionid; }
+    public void setUnionid(String unionid) { this.unionid = unionid; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
+}

@@ -1,0 +1,9 @@
+package com.selvavio.cloud.television.bean.media;
+
+public class AppJfshowTicketRespVO {
+    private String id, name, icon;
+
+    public String getId() { return id; }
+    public String getName() { return name; }
+    public String getIcon() { return icon; }
+}

@@ -1,0 +1,11 @@
+package com.selvavio.cloud.television.bean.user;
+
+/** Session tokens; expiresTime is epoch milliseconds. */
+public class AppAuthLoginRespVO {
+    private String accessToken, refreshToken;
+    private Long expiresTime;
+
+    public String getAccessToken() { return accessToken; }
+    public String getRefreshToken() { return refreshToken; }
+    public Long getExpiresTime() { return expiresTime; }
+}

@@ -1,0 +1,12 @@
+package com.selvavio.cloud.television.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityAppSettingBinding extends ViewDataBinding {
+
+  protected ActivityAppSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

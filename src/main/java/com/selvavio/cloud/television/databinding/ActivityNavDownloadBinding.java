@@ -1,0 +1,11 @@
+package com.selvavio.cloud.television.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityNavDownloadBinding extends ViewDataBinding {
+  protected ActivityNavDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

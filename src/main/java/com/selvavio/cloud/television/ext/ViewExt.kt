@@ -1,0 +1,7 @@
+package com.selvavio.cloud.television.ext
+
+import android.view.View
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,7 @@
+package com.selvavio.cloud.television.utils;
+
+public class DataUtil {
+    public static String getStringValue(int value) {
+        return String.valueOf(value);
+    }
+}

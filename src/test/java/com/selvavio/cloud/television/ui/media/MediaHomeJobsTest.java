@@ -1,0 +1,101 @@
+package com.selvavio.cloud.television.ui.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvavio.cloud.television.R;
+import com.selvavio.cloud.television.ui.HomeActivity;
+import com.selvavio.cloud.television.ui.TkWebViewActivity;
+import com.selvavio.cloud.television.ui.classify.ClassifyVideoFragment;
+import com.selvavio.cloud.television.ui.media.rank.CategoryRankActivity;
+import com.selvavio.cloud.television.ui.media.rank.CategoryRankFragment;
+import com.selvavio.cloud.television.ui.search.JobTestBase;
+import com.selvavio.cloud.television.ui.search.SearchResultActivity;
+import com.selvavio.cloud.television.ui.vip.VipRechargeActivity;
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 8 jobs, from the app's start: media home, category rank, classify. */
+public class MediaHomeJobsTest extends JobTestBase {
+
+    @Test
+    public void mediaHome() {
+        HomeActivity home = home();
+        View page = fragment(home, HomeMediaFragment.class).getView();
+        BannerViewPager banner = page.findViewById(R.id.banner_home);
+        assertFalse(banner.getData().isEmpty());
+        // the recommend chip lists child category 101 by douban score; another chip switches category
+        assertTrue(shows(page, "星海旅人"));
+        tap(text(page, "国产动漫"));
+        await(() -> shows(page, "山海小神仙") && !shows(page, "星海旅人"));
+        tap(text(page, "推荐"));
+        await(() -> shows(page, "星海旅人"));
+        // update check (same version: no dialog), then the VIP notification and the retention dialog
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(666));
+        ShadowDialog.getLatestDialog().dismiss();
+        // ticket row opens the life-ticket page; a video opens search results for its title
+        tap(card(page, "电影票特惠"));
+        next(TkWebViewActivity.class);
+        tap(card(page.findViewById(R.id.rv_recommend_home), "星海旅人"));
+        assertEquals("星海旅人", next(SearchResultActivity.class).getStringExtra("keyword"));
+    }
+
+    @Test
+    public void categoryRank() {
+        HomeActivity home = home();
+        View tab = fragment(home, CategoryRankFragment.class).getView();
+        // hot-search page first: child category 101 ordered by searches
+        await(() -> shows(tab, "搜索 ") && shows(tab, "樱花街的夏天") && shows(tab, "欧美动漫"));
+        tap(text(tab, "国产动漫"));
+        await(() -> shows(tab, "热度 ") && shows(tab, "长安灯火"));
+        // from the drawer
+        tap(home.findViewById(R.id.view_mine_menu).findViewById(R.id.tv_category_rank));
+        CategoryRankActivity rank = open(CategoryRankActivity.class);
+        await(() -> shows(rank.getWindow().getDecorView(), "实时热搜") && shows(rank.getWindow().getDecorView(), "剑与樱之歌"));
+    }
+
+    @Test
+    public void classify() {
+        HomeActivity home = home();
+        View tab = fragment(home, ClassifyVideoFragment.class).getView();
+        RecyclerView grid = tab.findViewById(R.id.rv_grid_media);
+        await(() -> shows(tab, "放学后的魔法社"));
+        // year, finished and order filters narrow the recommended category
+        tap(text(tab, "2024"));
+        await(() -> shows(tab, "樱花街的夏天") && !shows(tab, "放学后的魔法社"));
+        tap(text(tab.findViewById(R.id.year_rv), "全部"));
+        tap(text(tab, "已完结"));
+        await(() -> shows(tab, "剑与樱之歌") && !shows(tab, "星海旅人"));
+        tap(text(tab, "已完结"));
+        tap(text(tab, "豆瓣榜单"));
+        await(() -> shows(tab, "星海旅人"));
+        // all categories: 26 videos in pages of 18
+        tap(text(tab.findViewById(R.id.parent_category_rv), "全部"));
+        tap(text(tab.findViewById(R.id.child_category_rv), "全部"));
+        await(() -> shows(tab, "冰原之王") || grid.getAdapter().getItemCount() >= 19);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        await(() -> {
+            grid.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            return grid.getAdapter().getItemCount() >= 1 + 26;
+        });
+        // the VIP teaser over the list: no ads, so no reward button; a tap leads to recharge
+        View teaser = tab.findViewById(R.id.fl_faker_video);
+        assertEquals(View.VISIBLE, teaser.getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_play_reward).getVisibility());
+        tap(teaser);
+        assertEquals("classify", next(VipRechargeActivity.class).getStringExtra("original"));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the anet network library's string helper.
+package anet.channel.util;
+
+public class StringUtils {
+    public static boolean isNotBlank(String s) { return s != null && !s.trim().isEmpty(); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ByteDance novel reader config.
+package com.bytedance.sdk.nov.api.params;
+
+public class NovReaderConfig {
+}
