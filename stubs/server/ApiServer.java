@@ -505,7 +505,7 @@ public class ApiServer {
     }
 
     static JsonObject auth(Sess s) {
-        return obj("userId", s.user, "accessToken", s.access, "refreshToken", s.refresh, "expiresTime", s.exp);
+        return obj("accessToken", s.access, "refreshToken", s.refresh, "expiresTime", s.exp);
     }
 
     static JsonObject pub(JsonObject u) {

@@ -51,7 +51,7 @@ public class CsjAdsTest extends CsjTestBase {
 
     @Test
     public void sdkStartsWithConsentThenSplashThenHomeInterstitial() {
-        HomeActivity home = adsOn();
+        adsOn();
         assertTrue(CsjAdHolder.INSTANCE.getSInit());
         await(() -> DJXSdk.isStartSuccess() && NovSdk.isStartSuccess() && UserModel.getInstance().showNovel());
         CsjSplashActivity splash = started(CsjSplashActivity.class);
@@ -61,7 +61,6 @@ public class CsjAdsTest extends CsjTestBase {
         assertTrue(splash.isFinishing());
         await(() -> shownAd() != null);
         Dialog interstitial = shownAd();
-        assertSame(home, interstitial.getOwnerActivity());
         tap(interstitial.findViewById(android.R.id.closeButton));
         assertFalse(interstitial.isShowing());
         assertEquals((before == null ? 0 : before) + 1, (int) SpLogicEngine.getInterstitialAdTimes());

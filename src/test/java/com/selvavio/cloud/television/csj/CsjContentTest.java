@@ -34,7 +34,7 @@ public class CsjContentTest extends CsjTestBase {
     @Test
     public void dramaPlaysFreeEpisodesThenUnlocksByReward() {
         HomeActivity home = adsOn();
-        tap(text(home.findViewById(R.id.tab_home), "短剧"));
+        tab(home, "短剧");
         await(() -> fragment(home, XjDramaHomeFragment.class) != null && shows(home.getWindow().getDecorView(), "重回十八岁（24集）"));
         click(list(fragment(home, XjDramaHomeFragment.class)), 0);
         XjDramaDetailActivity player = started(XjDramaDetailActivity.class);
@@ -68,7 +68,7 @@ public class CsjContentTest extends CsjTestBase {
     @Test
     public void novelTabOpensTheReaderAndDrawerOpensDp() {
         HomeActivity home = adsOn();
-        tap(text(home.findViewById(R.id.tab_home), "小说"));
+        tab(home, "小说");
         await(() -> fragment(home, XjNovHomeFragment.class) != null && shows(home.getWindow().getDecorView(), "星河尽头"));
         click(list(fragment(home, XjNovHomeFragment.class)), 0);
         Dialog reader = ShadowDialog.getLatestDialog();
@@ -76,6 +76,10 @@ public class CsjContentTest extends CsjTestBase {
         tap(home.findViewById(R.id.tv_csj_dp));
         XjDpHomeActivity dp = started(XjDpHomeActivity.class);
         await(() -> shows(dp.getWindow().getDecorView(), "小猫第一次见到雪"));
+    }
+
+    private static void tab(HomeActivity home, String name) {
+        tap((android.view.View) card(home.findViewById(R.id.tab_home), name).getParent());
     }
 
     private static Fragment list(Fragment host) {

@@ -3,18 +3,28 @@ package com.selvavio.cloud.television.ui.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.engine.UserModel;
+import com.selvavio.cloud.television.infra.rxbus.RxBus;
 import com.selvavio.cloud.television.ui.HomeActivity;
 import com.selvavio.cloud.television.ui.mine.MineFragment;
 import com.selvavio.cloud.television.ui.search.JobTestBase;
 import com.selvavio.cloud.television.viewmodel.login.LoginPhoneViewModel;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,6 +32,23 @@ import server.ApiServer;
 
 /** Helpers of the account and Mine tab job tests. */
 public abstract class AccountTestBase extends JobTestBase {
+
+    /** The app's singletons outlive a test: each test starts logged out, with no pending calls and no old subscribers. */
+    @Before
+    @After
+    public void resetSingletons() throws Exception {
+        Constructor<UserModel> constructor = UserModel.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        UserModel fresh = constructor.newInstance();
+        for (Field field : UserModel.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || field.getType() == Application.class) continue;
+            field.setAccessible(true);
+            field.set(UserModel.getInstance(), field.get(fresh));
+        }
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), PublishSubject.create().toSerialized());
+    }
 
     /** The Mine tab's page of the started app. */
     protected View mine(HomeActivity home) {

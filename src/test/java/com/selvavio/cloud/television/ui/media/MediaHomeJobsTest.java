@@ -36,11 +36,11 @@ public class MediaHomeJobsTest extends JobTestBase {
         BannerViewPager banner = page.findViewById(R.id.banner_home);
         assertFalse(banner.getData().isEmpty());
         // the recommend chip lists child category 101 by douban score; another chip switches category
-        assertTrue(shows(page, "星海旅人"));
+        assertTrue(grid(page, "星海旅人"));
         tap(text(page, "国产动漫"));
-        await(() -> shows(page, "山海小神仙") && !shows(page, "星海旅人"));
+        await(() -> grid(page, "山海小神仙") && !grid(page, "星海旅人"));
         tap(text(page, "推荐"));
-        await(() -> shows(page, "星海旅人"));
+        await(() -> grid(page, "星海旅人"));
         // update check (same version: no dialog), then the VIP notification and the retention dialog
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -51,6 +51,16 @@ public class MediaHomeJobsTest extends JobTestBase {
         next(TkWebViewActivity.class);
         tap(card(page.findViewById(R.id.rv_recommend_home), "星海旅人"));
         assertEquals("星海旅人", next(SearchResultActivity.class).getStringExtra("keyword"));
+    }
+
+    /** Whether a card of the home list (below the header with its banner) shows the text. */
+    private static boolean grid(View page, String text) {
+        RecyclerView list = page.findViewById(R.id.rv_recommend_home);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.findViewById(R.id.banner_home) == null && shows(child, text)) return true;
+        }
+        return false;
     }
 
     @Test

@@ -15,9 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.bean.media.VideoCollectionCreateRespVO;
-import com.selvavio.cloud.television.engine.UserModel;
 import com.selvavio.cloud.television.http.XjCloudClient;
 import com.selvavio.cloud.television.ui.HomeActivity;
+import com.selvavio.cloud.television.ui.VideoWebViewActivity;
 import com.selvavio.cloud.television.ui.login.AccountTestBase;
 import com.selvavio.cloud.television.ui.login.LoginActivity;
 import com.selvavio.cloud.television.ui.media.collection.VideoCollectionActivity;
@@ -30,11 +30,14 @@ import com.selvavio.cloud.television.ui.media.play.ReviewVideoFragment;
 import com.selvavio.cloud.television.ui.search.SearchMediaFragment;
 import com.selvavio.cloud.television.ui.search.SearchResultActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
@@ -43,9 +46,10 @@ public class VideoJobsTest extends AccountTestBase {
 
     private HomeActivity home;
 
+    /** Lets the global click debounce of the last tap end inside this test. */
     @After
-    public void logout() {
-        if (UserModel.getInstance().isLogin()) UserModel.getInstance().loginOut();
+    public void debounce() {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }
 
     /** Searches the keyword from the started app and opens the result with the title. */
@@ -88,6 +92,15 @@ public class VideoJobsTest extends AccountTestBase {
         }
         // not the audit build: no web playback
         assertFalse(detail.findViewById(R.id.tv_video_play).isShown());
+    }
+
+    @Test
+    public void playInAudit() {
+        ApiServer.config("base").addProperty("status", "audit");
+        VideoDetailActivity detail = detail("剑与樱", "剑与樱之歌");
+        tap(detail.findViewById(R.id.tv_video_play));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://media.example.com/v/10003/index.m3u8", next(VideoWebViewActivity.class).getStringExtra("play_url"));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class MineJobsTest extends AccountTestBase {
         // first card with the new-user coupon: 18 - 5
         assertTrue(shows(root(vip), "立即支付 ¥13"));
         tap(vip.findViewById(R.id.tv_vip_pay));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat_pay_qr) != null);
         return vip;
     }
 
