@@ -89,6 +89,7 @@ object CsjAdHolder {
         // If already started here or the SDK reports ready, the callback succeeds at once and
         // TTAdSdk.start is not called again.
         if (sStart || TTAdSdk.isSdkReady()) {
+            sStart = true
             callback?.success()
             return
         }

@@ -46,6 +46,9 @@ object CsjInitConfig {
         DramaHolder.start(null)
         NovelHolder.start {}
 
+        // Started before (a config reload): the splash and the foreground listener are in place.
+        if (CsjAdHolder.sStart) return
+
         // The ad SDK is started only after the content holders are initialised; once it has
         // started, the cold-start splash is asked for.
         CsjAdHolder.start(object : TTAdSdk.Callback {

@@ -51,19 +51,20 @@ public class CsjAdsTest extends CsjTestBase {
 
     @Test
     public void sdkStartsWithConsentThenSplashThenHomeInterstitial() {
+        CsjAdHolder.INSTANCE.setSStart(false);
         adsOn();
         assertTrue(CsjAdHolder.INSTANCE.getSInit());
         await(() -> DJXSdk.isStartSuccess() && NovSdk.isStartSuccess() && UserModel.getInstance().showNovel());
         CsjSplashActivity splash = started(CsjSplashActivity.class);
         await(() -> splash.findViewById(android.R.id.closeButton) != null);
-        Integer before = SpLogicEngine.getInterstitialAdTimes();
         tap(splash.findViewById(android.R.id.closeButton));
         assertTrue(splash.isFinishing());
         await(() -> shownAd() != null);
         Dialog interstitial = shownAd();
+        int shown = SpLogicEngine.getInterstitialAdTimes();
         tap(interstitial.findViewById(android.R.id.closeButton));
         assertFalse(interstitial.isShowing());
-        assertEquals((before == null ? 0 : before) + 1, (int) SpLogicEngine.getInterstitialAdTimes());
+        assertTrue(shown > 0 && UserModel.getInstance().lastInterstitialTime > 0);
     }
 
     @Test

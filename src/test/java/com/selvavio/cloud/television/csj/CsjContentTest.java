@@ -79,7 +79,7 @@ public class CsjContentTest extends CsjTestBase {
     }
 
     private static void tab(HomeActivity home, String name) {
-        tap((android.view.View) card(home.findViewById(R.id.tab_home), name).getParent());
+        tap(card(home.findViewById(R.id.tab_home), name));
     }
 
     private static Fragment list(Fragment host) {

@@ -29,15 +29,20 @@ public abstract class CsjTestBase extends AccountTestBase {
         UserModel.getInstance().setsLocalAudit(false);
     }
 
+    /** Home once this test's ad config has loaded and the ad SDK has started. */
     protected HomeActivity adsOn() {
+        UserModel m = UserModel.getInstance();
+        Object before = m.appConfigReady() ? m.getAppAdConfigRespVO() : null;
         HomeActivity home = home();
-        await(() -> UserModel.getInstance().showAD());
+        await(() -> m.showAD() && m.getAppAdConfigRespVO() != before);
         return home;
     }
 
     /** The placeholder ad shown full screen, or null. */
     protected static Dialog shownAd() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(android.R.id.closeButton) != null ? d : null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(android.R.id.closeButton) != null) return d;
+        }
+        return null;
     }
 }

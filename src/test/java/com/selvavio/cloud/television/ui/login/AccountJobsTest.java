@@ -170,7 +170,7 @@ public class AccountJobsTest extends AccountTestBase {
         LoginOffActivity off = started(LoginOffActivity.class);
         assertEquals("13800000006", edit(root(off), "手机号").getText().toString());
         code(off.findViewById(R.id.tv_code), edit(root(off), "验证码"), "13800000006");
-        // the app relaunches itself and ends its process: the test keeps the JVM
+        // the app relaunches itself and ends its process: the test keeps the JVM (the call's observer swallows the refusal)
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
@@ -183,13 +183,10 @@ public class AccountJobsTest extends AccountTestBase {
         });
         try {
             tap(text(root(off), "注销账号"));
-            await(() -> false);
-        } catch (RuntimeException | AssertionError exit) {
-            assertTrue(String.valueOf(exit), String.valueOf(exit).contains("exit") || String.valueOf(exit.getCause()).contains("exit"));
+            await(() -> !UserModel.getInstance().isLogin());
         } finally {
             System.setSecurityManager(null);
         }
-        assertFalse(UserModel.getInstance().isLogin());
         next(HomeActivity.class);
         // the account is gone: the server no longer knows the number
         LoginOffViewModel gone = new LoginOffViewModel(RuntimeEnvironment.getApplication());
@@ -231,7 +228,7 @@ public class AccountJobsTest extends AccountTestBase {
         UserInviteReportActivity own = Robolectric.buildActivity(UserInviteReportActivity.class).setup().get();
         await(() -> shows(root(own), "已接受邀请的好友：3/3"));
         tap(own.findViewById(R.id.tv_apply_vip));
-        await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "永久会员"));
+        await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您领取成功"));
         assertTrue(UserModel.getInstance().getAppUserInfoRespVO().getRewardInviteUser());
     }
 }

@@ -3,17 +3,17 @@ package com.selvavio.cloud.television.ui.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.ClickUtils;
+
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.engine.UserModel;
@@ -33,7 +33,7 @@ import server.ApiServer;
 /** Helpers of the account and Mine tab job tests. */
 public abstract class AccountTestBase extends JobTestBase {
 
-    /** The app's singletons outlive a test: each test starts logged out, with no pending calls and no old subscribers. */
+    /** The app's singletons outlive a test: each test starts logged out, with no call in flight, no old subscribers and clicks enabled. */
     @Before
     @After
     public void resetSingletons() throws Exception {
@@ -41,13 +41,17 @@ public abstract class AccountTestBase extends JobTestBase {
         constructor.setAccessible(true);
         UserModel fresh = constructor.newInstance();
         for (Field field : UserModel.class.getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers()) || field.getType() == Application.class) continue;
+            String name = field.getName();
+            if (!name.endsWith("Being") && !name.equals("authorization") && !name.startsWith("mAppAuth") && !name.startsWith("mAppUser")) continue;
             field.setAccessible(true);
             field.set(UserModel.getInstance(), field.get(fresh));
         }
         Field bus = RxBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         bus.set(RxBus.getDefault(), PublishSubject.create().toSerialized());
+        Field clicks = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** The Mine tab's page of the started app. */
@@ -67,8 +71,9 @@ public abstract class AccountTestBase extends JobTestBase {
     protected void login(String phone) {
         LoginPhoneViewModel vm = new LoginPhoneViewModel(RuntimeEnvironment.getApplication());
         vm.phone.set(phone);
+        String before = ApiServer.lastSmsCode(phone);
         vm.sendCode();
-        await(() -> ApiServer.lastSmsCode(phone) != null);
+        await(() -> ApiServer.lastSmsCode(phone) != null && !ApiServer.lastSmsCode(phone).equals(before));
         vm.code.set(ApiServer.lastSmsCode(phone));
         vm.smsLogin();
         await(() -> UserModel.getInstance().isLogin());

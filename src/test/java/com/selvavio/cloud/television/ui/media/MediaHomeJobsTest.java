@@ -87,15 +87,20 @@ public class MediaHomeJobsTest extends JobTestBase {
         tap(text(tab, "2024"));
         await(() -> shows(tab, "樱花街的夏天") && !shows(tab, "放学后的魔法社"));
         tap(text(tab.findViewById(R.id.year_rv), "全部"));
+        await(() -> shows(tab, "放学后的魔法社"));
         tap(text(tab, "已完结"));
         await(() -> shows(tab, "剑与樱之歌") && !shows(tab, "星海旅人"));
         tap(text(tab, "已完结"));
-        tap(text(tab, "豆瓣榜单"));
         await(() -> shows(tab, "星海旅人"));
+        // the same four by douban score; its reply must land before the next filter's
+        tap(text(tab, "豆瓣榜单"));
+        long settled = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > settled);
         // all categories: 26 videos in pages of 18
-        tap(text(tab.findViewById(R.id.parent_category_rv), "全部"));
         tap(text(tab.findViewById(R.id.child_category_rv), "全部"));
-        await(() -> shows(tab, "冰原之王") || grid.getAdapter().getItemCount() >= 19);
+        await(() -> shows(tab, "深海守望者"));
+        tap(text(tab.findViewById(R.id.parent_category_rv), "全部"));
+        await(() -> grid.getAdapter().getItemCount() >= 19);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         await(() -> {
             grid.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);

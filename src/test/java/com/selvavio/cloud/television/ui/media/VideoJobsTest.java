@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import acr.browser.lightning.DefaultBrowserActivity;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,14 +32,10 @@ import com.selvavio.cloud.television.ui.media.play.ReviewVideoFragment;
 import com.selvavio.cloud.television.ui.search.SearchMediaFragment;
 import com.selvavio.cloud.television.ui.search.SearchResultActivity;
 
-import java.util.concurrent.TimeUnit;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
@@ -45,12 +43,6 @@ import server.ApiServer;
 public class VideoJobsTest extends AccountTestBase {
 
     private HomeActivity home;
-
-    /** Lets the global click debounce of the last tap end inside this test. */
-    @After
-    public void debounce() {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-    }
 
     /** Searches the keyword from the started app and opens the result with the title. */
     private VideoDetailActivity detail(String keyword, String title) {
@@ -185,5 +177,9 @@ public class VideoJobsTest extends AccountTestBase {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_vip_opinion)).setText("想看第二季");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_input_commit));
         await(() -> ApiServer.records("feedback").stream().anyMatch(r -> r.toString().contains("想看第二季")));
+        // "search now" asks the configured engine in the browser
+        tap(play.findViewById(R.id.iv_search_now));
+        answer("立即搜索");
+        assertEquals("剑与樱之歌", next(DefaultBrowserActivity.class).getStringExtra("query"));
     }
 }

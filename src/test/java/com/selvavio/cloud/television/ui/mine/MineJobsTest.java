@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.selvavio.cloud.television.R;
@@ -22,6 +21,8 @@ import com.selvavio.cloud.television.ui.setting.AppSettingActivity;
 import com.selvavio.cloud.television.ui.vip.VipNoteActivity;
 import com.selvavio.cloud.television.ui.vip.VipRechargeActivity;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,11 +32,13 @@ import server.ApiServer;
 public class MineJobsTest extends AccountTestBase {
 
     @Test
-    public void mineShowsUserAndPreviews() {
+    public void mineShowsUserAndPreviews() throws Exception {
         HomeActivity home = home();
         View mine = mine(home);
-        // loading the tab leaves the drawer closed
-        assertFalse(((DrawerLayout) home.findViewById(R.id.dl_mine_menu)).isDrawerVisible(GravityCompat.START));
+        // loading the tab leaves the drawer closed, not opening
+        Field state = DrawerLayout.LayoutParams.class.getDeclaredField("openState");
+        state.setAccessible(true);
+        assertEquals(0, state.getInt(home.findViewById(R.id.view_mine_menu).getLayoutParams()));
         assertTrue(shows(mine, "登录/注册"));
         tap(mine.findViewById(R.id.ll_user_card));
         next(LoginActivity.class);

@@ -71,9 +71,13 @@ public abstract class JobTestBase extends AppTestBase {
         return Robolectric.buildActivity(expected, next(expected)).setup().get();
     }
 
-    /** The view that holds the shown text: the row or card to tap. */
+    /** The row or card that holds the shown text: its nearest tappable ancestor. */
     protected static View card(View root, String text) {
-        return (View) text(root, text).getParent();
+        View view = text(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The first shown TextView under root whose text contains the given text, or null. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.selvavio.cloud.television.data.SpLogicEngine;
 import com.selvavio.cloud.television.ui.GoodsWebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 10 jobs, from the search bar of the home screen. */
 public class SearchJobsTest extends JobTestBase {
@@ -25,14 +27,23 @@ public class SearchJobsTest extends JobTestBase {
         tap(home().findViewById(R.id.ll_search_root));
         SearchPreActivity pre = open(SearchPreActivity.class);
         // the banner's titles give the box its hint
-        await(() -> ((EditText) pre.findViewById(R.id.et_search_media)).getHint().length() > 0);
+        await(() -> box(pre).getHint().length() > 0);
         return pre;
+    }
+
+    /** The page's own search box (the hidden title bar has one too). */
+    private static EditText box(SearchPreActivity pre) {
+        return pre.findViewById(R.id.container).findViewById(R.id.et_search_media);
+    }
+
+    private static View go(SearchPreActivity pre) {
+        return pre.findViewById(R.id.container).findViewById(R.id.search_tv);
     }
 
     private SearchResultActivity search(String keyword) {
         SearchPreActivity pre = pre();
-        ((EditText) pre.findViewById(R.id.et_search_media)).setText(keyword);
-        tap(pre.findViewById(R.id.search_tv));
+        box(pre).setText(keyword);
+        tap(go(pre));
         return open(SearchResultActivity.class);
     }
 
@@ -43,7 +54,7 @@ public class SearchJobsTest extends JobTestBase {
     @Test
     public void hintsAndSearch() {
         SearchPreActivity pre = pre();
-        EditText box = pre.findViewById(R.id.et_search_media);
+        EditText box = box(pre);
         box.setText("樱");
         View hints = pre.findViewById(R.id.rv_hint_search);
         await(() -> hints.isShown() && shows(hints, "剑与樱之歌") && shows(hints, "樱花街的夏天"));
@@ -52,7 +63,7 @@ public class SearchJobsTest extends JobTestBase {
         // an empty box searches the hint
         box.setText("");
         assertFalse(hints.isShown());
-        tap(pre.findViewById(R.id.search_tv));
+        tap(go(pre));
         assertEquals(box.getHint().toString(), next(SearchResultActivity.class).getStringExtra("keyword"));
     }
 
@@ -114,6 +125,7 @@ public class SearchJobsTest extends JobTestBase {
         View tk = page(result, SearchTkFragment.class);
         await(() -> shows(all.findViewById(R.id.rv_tk_result), "追剧零食大礼包") && shows(tk, "平板支架"));
         tap(card(tk, "平板支架"));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(next(GoodsWebViewActivity.class).getStringExtra(GoodsWebViewActivity.TK_GOODS_LINK).contains("sign-g-6"));
     }
 }
