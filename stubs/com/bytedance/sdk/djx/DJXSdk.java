@@ -15,7 +15,6 @@ import java.util.List;
 
 public class DJXSdk {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
-    static Context context;
     static DJXSdkConfig config;
     private static boolean started;
 
@@ -24,7 +23,6 @@ public class DJXSdk {
     }
 
     public static void init(Context ctx, String configAsset, DJXSdkConfig cfg) {
-        context = ctx.getApplicationContext();
         config = cfg;
         Catalogue.get();
     }
@@ -59,10 +57,11 @@ public class DJXSdk {
 
         public IDJXWidget createDramaHome(DJXWidgetDramaHomeParams p) {
             List<DJXDrama> dramas = Catalogue.get().dramas;
-            ListWidget w = new ListWidget(i -> {
+            ListWidget w = new ListWidget();
+            w.click = i -> {
                 if (p.listener != null) p.listener.onItemClick(dramas.get(i), null);
-                config.router.openDrama(context, dramas.get(i));
-            });
+                config.router.openDrama(w.requireActivity(), dramas.get(i));
+            };
             w.show("短剧剧场", Catalogue.labels(dramas, d -> d.title + "（" + d.total + "集）" + d.type));
             return w;
         }

@@ -16,18 +16,10 @@ import java.util.function.IntConsumer;
 
 public class ListWidget extends ListFragment implements IDJXWidget {
     private final List<String> rows = new ArrayList<>();
-    public IntConsumer click;
+    public IntConsumer click = i -> {
+    };
     private String head = "";
     private TextView header;
-
-    public ListWidget() {
-        this(i -> {
-        });
-    }
-
-    public ListWidget(IntConsumer click) {
-        this.click = click;
-    }
 
     public void show(String head, List<String> items) {
         this.head = head;

@@ -19,7 +19,6 @@ import java.util.List;
 
 public class NovSdk {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Context context;
     private static NovSdkConfig config;
     private static boolean started;
 
@@ -28,7 +27,6 @@ public class NovSdk {
     }
 
     public static void init(Context ctx, String configAsset, NovSdkConfig cfg) {
-        context = ctx.getApplicationContext();
         config = cfg;
         Catalogue.get();
     }
@@ -67,7 +65,8 @@ public class NovSdk {
 
         public IDJXWidget createStoryHome() {
             List<NovStory> stories = Catalogue.get().stories;
-            ListWidget w = new ListWidget(i -> config.router.openStory(context, stories.get(i)));
+            ListWidget w = new ListWidget();
+            w.click = i -> config.router.openStory(w.requireActivity(), stories.get(i));
             w.show("小说书城", Catalogue.labels(stories, s -> s.title + " · " + s.author + " · " + s.category));
             return w;
         }

@@ -5,8 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.ClickUtils;
+import com.selvavio.cloud.television.engine.UserModel;
+import com.selvavio.cloud.television.infra.rxbus.RxBus;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +30,27 @@ public abstract class AppTestBase {
     public void startServer() {
         ApiServer.start(6068);
         ApiServer.reset();
+    }
+
+    /** The app's singletons outlive a test: each test starts logged out, with no call in flight, no old subscribers and clicks enabled. */
+    @Before
+    @After
+    public void resetSingletons() throws Exception {
+        Constructor<UserModel> constructor = UserModel.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        UserModel fresh = constructor.newInstance();
+        for (Field field : UserModel.class.getDeclaredFields()) {
+            String name = field.getName();
+            if (!name.endsWith("Being") && !name.equals("authorization") && !name.startsWith("mAppAuth") && !name.startsWith("mAppUser")) continue;
+            field.setAccessible(true);
+            field.set(UserModel.getInstance(), field.get(fresh));
+        }
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), PublishSubject.create().toSerialized());
+        Field clicks = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper and waits (up to 10 s) until the condition holds, so Retrofit/Rx calls can finish; fails otherwise. */

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -91,6 +94,18 @@ public class HomeActivityTest extends AppTestBase {
         }
     }
 
+    /** The window of the last dialog shown over the given page (the home tabs show dialogs of their own). */
+    private static View dialogOf(Activity owner) {
+        View found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && c == owner) found = d.getWindow().getDecorView();
+        }
+        assertNotNull("no dialog over " + owner, found);
+        return found;
+    }
+
     private static List<TextView> texts(View v, List<TextView> out) {
         if (v instanceof TextView) out.add((TextView) v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
@@ -118,7 +133,7 @@ public class HomeActivityTest extends AppTestBase {
         PrivacyStatementActivity privacy = open(PrivacyStatementActivity.class);
         click(privacy.findViewById(R.id.tv_confirm_agree));
         assertTrue(SpLogicEngine.getPrivacyAgree());
-        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "稍后再说"));
+        click(text(dialogOf(privacy), "稍后再说"));
         waitUntil(() -> tabs(home) == 6 && privacy.isFinishing());
         View tab = home.findViewById(R.id.tab_home);
         for (String name : new String[] {"首页", "排行", "分类", "短剧", "小说", "我的"}) assertNotNull(name, text(tab, name));
@@ -131,14 +146,14 @@ public class HomeActivityTest extends AppTestBase {
         privacy.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(privacy.isFinishing());
         click(privacy.findViewById(R.id.tv_dis_agree));
-        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意"));
+        click(text(dialogOf(privacy), "不同意"));
         SecurityManager sm = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(Permission perm) {}
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
         try {
-            text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出应用").performClick();
+            text(dialogOf(privacy), "退出应用").performClick();
             fail("the app did not exit");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
@@ -178,7 +193,9 @@ public class HomeActivityTest extends AppTestBase {
         assertFalse(drawer.isDrawerVisible(Gravity.LEFT));
         click(title.findViewById(R.id.ll_search_root));
         next(SearchPreActivity.class);
+        waitUntil(() -> UserModel.getInstance().recommendList != null);
         home.getOnBackPressedDispatcher().onBackPressed();
+        click(text(dialogOf(home), "退出"));
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(home.isFinishing());
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.selvavio.cloud.television.bean.media.AppJfshowTicketRespVO;
 import com.selvavio.cloud.television.bean.media.AppVideosRespVO;
+import com.selvavio.cloud.television.engine.UserModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,8 @@ public class MediaHomeViewModel extends BaseVideoViewModel {
     }
 
     public LiveData<List<AppVideosRespVO>> getMediaHomeBanner() {
-        return request(server().getHomeViewpager(), new ArrayList<>());
+        // the home banner's videos are the ones the exit-retention dialog recommends
+        return request(server().getHomeViewpager().doOnNext(r -> UserModel.getInstance().recommendList = r.getData()), new ArrayList<>());
     }
 
     public LiveData<List<AppJfshowTicketRespVO>> getMediaTicketBanner() {

@@ -8,23 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.ClickUtils;
-
-import io.reactivex.subjects.PublishSubject;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-
 import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.engine.UserModel;
-import com.selvavio.cloud.television.infra.rxbus.RxBus;
 import com.selvavio.cloud.television.ui.HomeActivity;
 import com.selvavio.cloud.television.ui.mine.MineFragment;
 import com.selvavio.cloud.television.ui.search.JobTestBase;
 import com.selvavio.cloud.television.viewmodel.login.LoginPhoneViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,27 +22,6 @@ import server.ApiServer;
 
 /** Helpers of the account and Mine tab job tests. */
 public abstract class AccountTestBase extends JobTestBase {
-
-    /** The app's singletons outlive a test: each test starts logged out, with no call in flight, no old subscribers and clicks enabled. */
-    @Before
-    @After
-    public void resetSingletons() throws Exception {
-        Constructor<UserModel> constructor = UserModel.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        UserModel fresh = constructor.newInstance();
-        for (Field field : UserModel.class.getDeclaredFields()) {
-            String name = field.getName();
-            if (!name.endsWith("Being") && !name.equals("authorization") && !name.startsWith("mAppAuth") && !name.startsWith("mAppUser")) continue;
-            field.setAccessible(true);
-            field.set(UserModel.getInstance(), field.get(fresh));
-        }
-        Field bus = RxBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(RxBus.getDefault(), PublishSubject.create().toSerialized());
-        Field clicks = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-    }
 
     /** The Mine tab's page of the started app. */
     protected View mine(HomeActivity home) {

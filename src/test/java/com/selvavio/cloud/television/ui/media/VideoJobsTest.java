@@ -91,8 +91,14 @@ public class VideoJobsTest extends AccountTestBase {
         ApiServer.config("base").addProperty("status", "audit");
         VideoDetailActivity detail = detail("剑与樱", "剑与樱之歌");
         tap(detail.findViewById(R.id.tv_video_play));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("https://media.example.com/v/10003/index.m3u8", next(VideoWebViewActivity.class).getStringExtra("play_url"));
+        // audit mode forces login too: the home page may open the login page before the player
+        String[] url = {null};
+        await(() -> {
+            android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(VideoWebViewActivity.class.getName())) url[0] = i.getStringExtra("play_url");
+            return url[0] != null;
+        });
+        assertEquals("https://media.example.com/v/10003/index.m3u8", url[0]);
     }
 
     @Test

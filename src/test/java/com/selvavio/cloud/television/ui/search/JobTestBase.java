@@ -12,15 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.ClickUtils;
 import com.selvavio.cloud.television.AppTestBase;
 import com.selvavio.cloud.television.data.SpLogicEngine;
 import com.selvavio.cloud.television.ui.HomeActivity;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,14 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** Helpers of the home, rank, classify and search job tests: a tall screen so lists lay out whole. */
 @Config(qualifiers = "w400dp-h3000dp")
 public abstract class JobTestBase extends AppTestBase {
-
-    /** The global click debounce is static: a re-enable still pending from an earlier test would never run. */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     protected HomeActivity home() {
         SpLogicEngine.setPrivacyAgree(true);
