@@ -39,6 +39,7 @@ public class ApiServer {
     static final Map<String, String> RULES = Map.of("search", "xjSearchTimes", "detail", "xjDetailTimes", "douban", "doubanScore",
             "imdb", "imdbScore", "hint", "xjHintTimes", "play", "xjPlayTimes");
     static HttpServer http;
+    static boolean down;
     static JsonObject data;
     static Map<String, JsonObject> users, videos, orders;
     static Map<String, String> passwords, codes, lastCodes;
@@ -105,14 +106,11 @@ public class ApiServer {
         http.createContext("/", ApiServer::handle);
     }
 
-    public static synchronized void stop() {
-        if (http == null) return;
-        http.stop(0);
-        System.getProperties().values().remove(http);
-        http = null;
-    }
+    /** While down, every call fails with 503, as a server that can't be reached fails the app's calls. */
+    public static synchronized void setDown(boolean value) { down = value; }
 
     public static synchronized void reset() {
+        down = false;
         data = SEED.deepCopy();
         users = new LinkedHashMap<>();
         videos = new LinkedHashMap<>();
@@ -176,6 +174,11 @@ public class ApiServer {
     static synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+(app-api/)?", ""), type = "application/json;charset=utf-8", out;
         int status = 200;
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         try {
             Req r = new Req(ex);
             if (path.equals("app/config/policy-html/detail")) {

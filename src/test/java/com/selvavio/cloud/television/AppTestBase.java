@@ -11,8 +11,16 @@ import com.selvavio.cloud.television.infra.rxbus.RxBus;
 
 import io.reactivex.subjects.PublishSubject;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +33,28 @@ import server.ApiServer;
 /** Base of the job tests: the App from the manifest, the API stand-in on the port the app's api_server setting names. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    static {
+        outsideHostsRefused();
+    }
+
+    /**
+     * This machine reaches no outside host. Calls to one go to a closed local port and fail at once: an unknown
+     * host instead makes Umeng APM's config refresh retry without end, opening sockets until the JVM has no files left.
+     */
+    public static void outsideHostsRefused() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return "127.0.0.1".equals(uri.getHost()) ? List.of(Proxy.NO_PROXY)
+                        : List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+    }
 
     @Before
     public void startServer() {

@@ -166,7 +166,7 @@ public class UserModelTest extends AppTestBase {
         String id = um.getAppConfigRespVO().getId();
         fresh();
         events.clear();
-        ApiServer.stop();
+        ApiServer.setDown(true);
         um.initAppConfig(true);
         waitUntil(() -> has("1=true"));
         assertEquals(3, field("sConfigRetryTimes"));
@@ -179,7 +179,6 @@ public class UserModelTest extends AppTestBase {
         um.initAppConfig(false);
         waitUntil(() -> has("1=false"));
         assertFalse(has("1=true"));
-        ApiServer.start(6068);
     }
 
     @Test

@@ -94,15 +94,16 @@ public class HomeActivityTest extends AppTestBase {
         }
     }
 
-    /** The window of the last dialog shown over the given page (the home tabs show dialogs of their own). */
-    private static View dialogOf(Activity owner) {
-        View found = null;
+    /** The text in a dialog shown over the given page (the home tabs show dialogs of their own, on top or below). */
+    private static TextView dialogText(Activity owner, String text) {
+        TextView found = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             Context c = d.getContext();
             while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
-            if (d.isShowing() && c == owner) found = d.getWindow().getDecorView();
+            TextView shown = d.isShowing() && c == owner ? text(d.getWindow().getDecorView(), text) : null;
+            if (shown != null) found = shown;
         }
-        assertNotNull("no dialog over " + owner, found);
+        assertNotNull("no dialog over " + owner + " shows " + text, found);
         return found;
     }
 
@@ -133,7 +134,7 @@ public class HomeActivityTest extends AppTestBase {
         PrivacyStatementActivity privacy = open(PrivacyStatementActivity.class);
         click(privacy.findViewById(R.id.tv_confirm_agree));
         assertTrue(SpLogicEngine.getPrivacyAgree());
-        click(text(dialogOf(privacy), "稍后再说"));
+        click(dialogText(privacy, "稍后再说"));
         waitUntil(() -> tabs(home) == 6 && privacy.isFinishing());
         View tab = home.findViewById(R.id.tab_home);
         for (String name : new String[] {"首页", "排行", "分类", "短剧", "小说", "我的"}) assertNotNull(name, text(tab, name));
@@ -146,14 +147,14 @@ public class HomeActivityTest extends AppTestBase {
         privacy.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(privacy.isFinishing());
         click(privacy.findViewById(R.id.tv_dis_agree));
-        click(text(dialogOf(privacy), "不同意"));
+        click(dialogText(privacy, "不同意"));
         SecurityManager sm = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(Permission perm) {}
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
         });
         try {
-            text(dialogOf(privacy), "退出应用").performClick();
+            dialogText(privacy, "退出应用").performClick();
             fail("the app did not exit");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
@@ -195,7 +196,7 @@ public class HomeActivityTest extends AppTestBase {
         next(SearchPreActivity.class);
         waitUntil(() -> UserModel.getInstance().recommendList != null);
         home.getOnBackPressedDispatcher().onBackPressed();
-        click(text(dialogOf(home), "退出"));
+        click(dialogText(home, "退出"));
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertFalse(home.isFinishing());
     }
@@ -203,7 +204,7 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void failedConfigShowsErrorViewThatRetriesOnTap() {
         SpLogicEngine.setPrivacyAgree(true);
-        ApiServer.stop();
+        ApiServer.setDown(true);
         HomeActivity home = launch();
         View root = home.getWindow().getDecorView();
         waitUntil(() -> text(root, "加载失败，点击重试") != null);
@@ -211,7 +212,7 @@ public class HomeActivityTest extends AppTestBase {
         TextView error = text(root, "加载失败，点击重试");
         assertNotNull("the error view must stay", error);
         assertEquals(0, tabs(home));
-        ApiServer.start(6068);
+        ApiServer.setDown(false);
         error.performClick();
         waitUntil(() -> tabs(home) == 6 && !error.isShown());
     }

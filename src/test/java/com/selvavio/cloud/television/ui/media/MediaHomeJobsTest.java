@@ -24,7 +24,6 @@ import com.selvavio.cloud.television.ui.vip.VipRechargeActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 8 jobs, from the app's start: media home, category rank, classify. */
 public class MediaHomeJobsTest extends JobTestBase {
@@ -41,11 +40,9 @@ public class MediaHomeJobsTest extends JobTestBase {
         await(() -> grid(page, "山海小神仙") && !grid(page, "星海旅人"));
         tap(text(page, "推荐"));
         await(() -> grid(page, "星海旅人"));
-        // update check (same version: no dialog), then the VIP notification and the retention dialog
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // update check (same version: no dialog), then the VIP notification beside the retention dialog that home() put away
         NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(666));
-        ShadowDialog.getLatestDialog().dismiss();
         // ticket row opens the life-ticket page; a video opens search results for its title
         tap(card(page, "电影票特惠"));
         next(TkWebViewActivity.class);

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selvavio.cloud.television.AppTestBase;
+import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.data.SpLogicEngine;
+import com.selvavio.cloud.television.engine.UserModel;
 import com.selvavio.cloud.television.ui.HomeActivity;
 
 import java.util.function.BooleanSupplier;
@@ -21,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Helpers of the home, rank, classify and search job tests: a tall screen so lists lay out whole. */
@@ -31,6 +34,12 @@ public abstract class JobTestBase extends AppTestBase {
         SpLogicEngine.setPrivacyAgree(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> shows(home.getWindow().getDecorView(), "樱花街的夏天"));
+        // the start's VIP recommendation comes once the update check answers: put it away, so later dialogs are on top
+        if (UserModel.getInstance().showRechargeVip() && !UserModel.getInstance().isVip()) {
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.rv_vip_retention) != null);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         return home;
     }
 
