@@ -64,8 +64,16 @@ public class MineJobsTest extends AccountTestBase {
         // first card with the new-user coupon: 18 - 5
         assertTrue(shows(root(vip), "立即支付 ¥13"));
         tap(vip.findViewById(R.id.tv_vip_pay));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_wechat_pay_qr) != null);
+        await(() -> qr() != null);
         return vip;
+    }
+
+    /** The shown payment QR dialog; another dialog may have come on top of it. */
+    private static Dialog qr() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.iv_wechat_pay_qr) != null) return d;
+        }
+        return null;
     }
 
     @Test
@@ -73,7 +81,7 @@ public class MineJobsTest extends AccountTestBase {
         HomeActivity home = home();
         login("13800000022");
         recharge(mine(home).findViewById(R.id.tv_user_vip), "menu2");
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_close_dialog).performClick();
+        qr().findViewById(R.id.view_close_dialog).performClick();
         settle();
         assertFalse(UserModel.getInstance().isVip());
     }
@@ -86,7 +94,7 @@ public class MineJobsTest extends AccountTestBase {
         AppSettingActivity setting = open(AppSettingActivity.class);
         // not a VIP yet: the note sends to recharge; a test alone sets the order paid
         VipRechargeActivity vip = recharge(setting.findViewById(R.id.tv_vip_note), "vip-note");
-        Dialog qr = ShadowDialog.getLatestDialog();
+        Dialog qr = qr();
         ApiServer.setOrderPaid(ApiServer.lastOrderId());
         qr.findViewById(R.id.view_close_dialog).performClick();
         await(() -> UserModel.getInstance().isVip() && vip.isFinishing());
