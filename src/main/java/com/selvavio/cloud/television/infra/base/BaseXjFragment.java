@@ -42,6 +42,7 @@ public abstract class BaseXjFragment<VM extends AndroidViewModel, VB extends Vie
     private View errorView;
     private AnimationDrawable mAnimationDrawable;
     private CompositeDisposable mCompositeDisposable;
+    private boolean mAdPending;
 
     protected abstract int getContentView();
 
@@ -96,6 +97,20 @@ public abstract class BaseXjFragment<VM extends AndroidViewModel, VB extends Vie
         initListener();
         initRxBus();
         initRequest();
+        mAdPending = true;
+    }
+
+    /**
+     * Ads are decided when the view is first shown, not when it is made: the home tabs make every
+     * page at once, before the ad SDK has started, and resume only the current one.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mAdPending) {
+            return;
+        }
+        mAdPending = false;
         if (UserModel.getInstance().showAD()) {
             initAd();
         } else {

@@ -183,7 +183,7 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
                     // configured recommend category.
                     mCurrentPage = 1;
                     AppConfigRespVO appConfigRespVO = UserModel.getInstance().getAppConfigRespVO();
-                    requestCategoryData(appConfigRespVO.getRecommendChildCategory());
+                    requestCategoryData(appConfigRespVO.getRecommendChildCategory(), true);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
                 // counter does not run ahead of the refresh.
                 if (!bindingView.srlRefreshHome.isRefreshing()) {
                     mCurrentPage++;
-                    requestCategoryData(mChildCategory);
+                    requestCategoryData(mChildCategory, headerBinding.rbRecommendTab.isChecked());
                 } else {
                     bindingView.rvRecommendHome.loadMoreComplete();
                 }
@@ -282,7 +282,7 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
             return;
         }
 
-        requestCategoryData(appConfigRespVO.getRecommendChildCategory());
+        requestCategoryData(appConfigRespVO.getRecommendChildCategory(), true);
 
         // 分类请求
         viewModel.getChildCategory(appConfigRespVO.getRecommendParentCategory()).observe(this, this::categoryResult);
@@ -311,7 +311,7 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
                     mCurrentPage = 1;
                     // The lambda captures this item, so each tab requests its own category id
                     // starting at page 1.
-                    requestCategoryData(item.getId());
+                    requestCategoryData(item.getId(), false);
                 }
             });
             headerBinding.rgHomeTab.addView(radioButton);
@@ -473,13 +473,13 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
         }
     }
 
-    private void requestCategoryData(Long childCategory) {
+    private void requestCategoryData(Long childCategory, boolean recommend) {
         mChildCategory = childCategory;
 
         AppVideosReqPageVO vo = new AppVideosReqPageVO();
         // The recommend tab sorts by "douban"; any category tab sorts by "detail", both
         // descending.
-        if (headerBinding.rgHomeTab.getCheckedRadioButtonId() == R.id.rb_recommend_tab) {
+        if (recommend) {
             vo.setOrderRule("douban");
         } else {
             vo.setOrderRule("detail");
@@ -506,7 +506,7 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
         // cards.
         mCurrentPage = 1;
 
-        requestCategoryData(mChildCategory);
+        requestCategoryData(mChildCategory, headerBinding.rbRecommendTab.isChecked());
 
         // An interstitial is requested on refresh only when ads are enabled.
         if (UserModel.getInstance().showAD()) {

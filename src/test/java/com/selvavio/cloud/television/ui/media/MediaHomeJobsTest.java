@@ -13,7 +13,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvavio.cloud.television.R;
+import com.selvavio.cloud.television.csj.CsjAdHolder;
+import com.selvavio.cloud.television.data.SpLogicEngine;
+import com.selvavio.cloud.television.engine.UserModel;
 import com.selvavio.cloud.television.ui.HomeActivity;
+import com.selvavio.cloud.television.ui.PrivacyStatementActivity;
 import com.selvavio.cloud.television.ui.TkWebViewActivity;
 import com.selvavio.cloud.television.ui.classify.ClassifyVideoFragment;
 import com.selvavio.cloud.television.ui.media.rank.CategoryRankActivity;
@@ -24,6 +28,10 @@ import com.selvavio.cloud.television.ui.vip.VipRechargeActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
 
 /** Issue 8 jobs, from the app's start: media home, category rank, classify. */
 public class MediaHomeJobsTest extends JobTestBase {
@@ -38,8 +46,11 @@ public class MediaHomeJobsTest extends JobTestBase {
         assertTrue(grid(page, "星海旅人"));
         tap(text(page, "国产动漫"));
         await(() -> grid(page, "山海小神仙") && !grid(page, "星海旅人"));
+        // a category chip lists by detail views, the recommend chip by douban score
+        assertTrue(row(page, "熊猫快递") < row(page, "长安灯火"));
         tap(text(page, "推荐"));
         await(() -> grid(page, "星海旅人"));
+        assertTrue(row(page, "樱花街的夏天") < row(page, "放学后的魔法社"));
         // update check (same version: no dialog), then the VIP notification beside the retention dialog that home() put away
         NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(666));
@@ -52,12 +63,17 @@ public class MediaHomeJobsTest extends JobTestBase {
 
     /** Whether a card of the home list (below the header with its banner) shows the text. */
     private static boolean grid(View page, String text) {
+        return row(page, text) >= 0;
+    }
+
+    /** The position in the home list of the card that shows the text, or -1. */
+    private static int row(View page, String text) {
         RecyclerView list = page.findViewById(R.id.rv_recommend_home);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (child.findViewById(R.id.banner_home) == null && shows(child, text)) return true;
+            if (child.findViewById(R.id.banner_home) == null && shows(child, text)) return i;
         }
-        return false;
+        return -1;
     }
 
     @Test
@@ -77,6 +93,7 @@ public class MediaHomeJobsTest extends JobTestBase {
     @Test
     public void classify() {
         HomeActivity home = home();
+        tap(card(home.findViewById(R.id.tab_home), "分类"));
         View tab = fragment(home, ClassifyVideoFragment.class).getView();
         RecyclerView grid = tab.findViewById(R.id.rv_grid_media);
         await(() -> shows(tab, "放学后的魔法社"));
@@ -109,5 +126,26 @@ public class MediaHomeJobsTest extends JobTestBase {
         assertEquals(View.GONE, tab.findViewById(R.id.tv_play_reward).getVisibility());
         tap(teaser);
         assertEquals("classify", next(VipRechargeActivity.class).getStringExtra("original"));
+    }
+
+    @Test
+    public void classifyRewardUnlock() {
+        // a new user with ads on: the ad SDK starts once the consent is agreed, after the tabs are made
+        ApiServer.config("base").addProperty("adSwitch", true);
+        CsjAdHolder.INSTANCE.setSStart(false);
+        SpLogicEngine.setPrivacyAgree(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(open(PrivacyStatementActivity.class).findViewById(R.id.tv_confirm_agree));
+        await(() -> UserModel.getInstance().showAD() && text(home.findViewById(R.id.tab_home), "分类") != null);
+        tap(card(home.findViewById(R.id.tab_home), "分类"));
+        View tab = fragment(home, ClassifyVideoFragment.class).getView();
+        await(() -> shows(tab, "看广告解锁"));
+        tap(tab.findViewById(R.id.tv_play_reward));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认观看"));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton));
+        // the reward counts and the teaser over the list goes
+        assertEquals(Integer.valueOf(1), SpLogicEngine.getRewardAdTimes());
+        assertEquals(View.GONE, tab.findViewById(R.id.fl_faker_video).getVisibility());
     }
 }
