@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.selvavio.cloud.television.R;
 
 import java.security.MessageDigest;
 
@@ -34,7 +35,8 @@ public class GlideUtil {
     }
 
     public static void displayAvatar(ImageView imageView, String url) {
-        Glide.with(imageView).load(url).circleCrop().into(imageView);
+        Glide.with(imageView).load(url).circleCrop().placeholder(R.drawable.ic_default_avatar)
+                .error(R.drawable.ic_default_avatar).fallback(R.drawable.ic_default_avatar).into(imageView);
     }
 
     public static void displayGaussian(ImageView imageView, String url) {
