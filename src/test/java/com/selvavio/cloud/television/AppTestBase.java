@@ -3,6 +3,7 @@ package com.selvavio.cloud.television;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.ClickUtils;
@@ -27,6 +28,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import server.ApiServer;
 
@@ -56,8 +59,23 @@ public abstract class AppTestBase {
         });
     }
 
+    /**
+     * Umeng push binds these services (and an implicit MessageReceiverService intent), which the manifest does not
+     * declare: a phone refuses the bind, while Robolectric answers onServiceConnected(null, null), on which ACCS throws.
+     */
+    public static void pushServicesUnbindable() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (String service : new String[] {"com.taobao.accs.ChannelService", "com.taobao.accs.data.MsgDistributeService",
+                "org.android.agoo.accs.AgooService", "com.umeng.message.UmengIntentService",
+                "com.umeng.message.XiaomiIntentService", "anetwork.channel.aidl.NetworkService"}) {
+            app.declareComponentUnbindable(new ComponentName(RuntimeEnvironment.getApplication(), service));
+        }
+        app.declareActionUnbindable("org.android.agoo.client.MessageReceiverService");
+    }
+
     @Before
     public void startServer() {
+        pushServicesUnbindable();
         ApiServer.start(6068);
         ApiServer.reset();
     }

@@ -30,6 +30,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppTestBase.outsideHostsRefused();
+        AppTestBase.pushServicesUnbindable();
         server.ApiServer.start(6068);
         var app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

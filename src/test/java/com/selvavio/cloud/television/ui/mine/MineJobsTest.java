@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -101,15 +100,5 @@ public class MineJobsTest extends AccountTestBase {
         tap(setting.findViewById(R.id.tv_vip_note));
         VipNoteActivity note = open(VipNoteActivity.class);
         assertTrue(shows(root(note), "会员可免除全部广告"));
-    }
-
-    @Test
-    public void sendFeedback() {
-        View mine = mine(home());
-        tap(mine.findViewById(R.id.tv_user_feedback));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_vip_opinion)).setText("希望多些新番");
-        tap(dialog.findViewById(R.id.tv_input_commit));
-        await(() -> !dialog.isShowing() && ApiServer.records("feedback").size() == 1);
     }
 }

@@ -2,7 +2,6 @@ package com.selvavio.cloud.television.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +103,8 @@ public class SearchJobsTest extends JobTestBase {
         assertEquals("星海旅人", ((TextView) card.findViewById(R.id.tv_result_name)).getText().toString());
         TextView tag1 = card.findViewById(R.id.tv_tag1);
         assertTrue(tag1.isShown());
-        assertNotEquals("", tag1.getText().toString());
+        // the seed's region leads its tags (no alias)
+        assertEquals("日本", tag1.getText().toString());
     }
 
     @Test
