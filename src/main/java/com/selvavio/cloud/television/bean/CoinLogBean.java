@@ -4,6 +4,11 @@ public class CoinLogBean {
     private int coinCount;
     private String username;
 
-    public int getCoinCount() { return coinCount; }
-    public String getUsername() { return username; }
+    public int getCoinCount() {
+        return coinCount;
+    }
+
+    public String getUsername() {
+        return username;
+    }
 }

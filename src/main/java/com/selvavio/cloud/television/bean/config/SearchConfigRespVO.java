@@ -2,10 +2,18 @@ package com.selvavio.cloud.television.bean.config;
 
 import java.io.Serializable;
 
-/** The search engine the browser offers (config engineConfig). */
+/**
+ * The search engine the browser offers (config engineConfig).
+ */
 public class SearchConfigRespVO implements Serializable {
-    private String name, queryUrl;
+    private String name;
+    private String queryUrl;
 
-    public String getName() { return name; }
-    public String getQueryUrl() { return queryUrl; }
+    public String getName() {
+        return name;
+    }
+
+    public String getQueryUrl() {
+        return queryUrl;
+    }
 }

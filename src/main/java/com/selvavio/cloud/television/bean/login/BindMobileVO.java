@@ -1,10 +1,22 @@
 package com.selvavio.cloud.television.bean.login;
 
 public class BindMobileVO {
-    private String mobile, code;
+    private String mobile;
+    private String code;
 
-    public String getMobile() { return mobile; }
-    public void setMobile(String mobile) { this.mobile = mobile; }
-    public String getCode() { return code; }
-    public void setCode(String code) { this.code = code; }
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -1,10 +1,22 @@
 package com.selvavio.cloud.television.bean.login;
 
 public class LoginCodeVO {
-    private String mobile, password;
+    private String mobile;
+    private String password;
 
-    public String getMobile() { return mobile; }
-    public void setMobile(String mobile) { this.mobile = mobile; }
-    public String getPassword() { return password; }
-    public void setPassword(String password) { this.password = password; }
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
 }

@@ -1,9 +1,19 @@
 package com.selvavio.cloud.television.bean.media;
 
 public class AppJfshowTicketRespVO {
-    private String id, name, icon;
+    private String id;
+    private String name;
+    private String icon;
 
-    public String getId() { return id; }
-    public String getName() { return name; }
-    public String getIcon() { return icon; }
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
 }

@@ -6,6 +6,11 @@ public class AppTkGoodsRespPageVO {
     private List<AppTkGoodsRespVO> list;
     private Integer total;
 
-    public List<AppTkGoodsRespVO> getList() { return list; }
-    public Integer getTotal() { return total; }
+    public List<AppTkGoodsRespVO> getList() {
+        return list;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
 }

@@ -1,6 +1,8 @@
 package com.selvavio.cloud.television.bean.media;
 
-/** A collection or footprint entry. */
+/**
+ * A collection or footprint entry.
+ */
 public class AppVideoCollectionRespVO {
     public AppVideosRespVO videoVO;
 }

@@ -6,6 +6,11 @@ public class AppVideosCollectionRespPageVO {
     private List<AppVideoCollectionRespVO> list;
     private Integer total;
 
-    public List<AppVideoCollectionRespVO> getList() { return list; }
-    public Integer getTotal() { return total; }
+    public List<AppVideoCollectionRespVO> getList() {
+        return list;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
 }

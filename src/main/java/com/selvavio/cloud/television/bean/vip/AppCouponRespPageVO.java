@@ -6,6 +6,11 @@ public class AppCouponRespPageVO {
     private List<AppCouponRespVO> list;
     private Integer total;
 
-    public List<AppCouponRespVO> getList() { return list; }
-    public Integer getTotal() { return total; }
+    public List<AppCouponRespVO> getList() {
+        return list;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
 }

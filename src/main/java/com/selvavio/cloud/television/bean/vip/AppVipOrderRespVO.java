@@ -1,10 +1,19 @@
 package com.selvavio.cloud.television.bean.vip;
 
 public class AppVipOrderRespVO {
-    private String id, payOrderId;
+    private String id;
+    private String payOrderId;
     private Integer price;
 
-    public String getId() { return id; }
-    public String getPayOrderId() { return payOrderId; }
-    public Integer getPrice() { return price; }
+    public String getId() {
+        return id;
+    }
+
+    public String getPayOrderId() {
+        return payOrderId;
+    }
+
+    public Integer getPrice() {
+        return price;
+    }
 }
