@@ -7,9 +7,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -28,6 +34,8 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -51,7 +59,9 @@ public class ApiServer {
 
     static class Err extends RuntimeException {
         final int code;
+        int hint = 2;
         Err(int code, String msg) { super(msg); this.code = code; }
+        Err hint(int h) { hint = h; return this; }
     }
 
     static class Req {
@@ -91,7 +101,6 @@ public class ApiServer {
     static { reset(); }
 
     public static synchronized void start(int port) {
-        if (http != null) return;
         String key = "api-server-stand-in:" + port;
         http = (HttpServer) System.getProperties().get(key);
         try {
@@ -172,7 +181,8 @@ public class ApiServer {
     }
 
     static synchronized void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceFirst("^/+(app-api/)?", ""), type = "application/json;charset=utf-8", out;
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+(app-api/)?", ""), type = "application/json;charset=utf-8", out = null;
+        byte[] bytes = null;
         int status = 200;
         if (down) {
             ex.sendResponseHeaders(503, -1);
@@ -187,18 +197,23 @@ public class ApiServer {
                 type = "text/html;charset=utf-8";
                 out = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
                         + str(pg, "title") + "</title></head><body><h3>" + str(pg, "title") + "</h3>" + str(pg, "html") + "</body></html>";
+            } else if (path.equals("pay/order/v1/qr-code")) {
+                JsonObject o = orders.get(r.need("id"));
+                if (o == null) throw new Err(404, "订单不存在");
+                bytes = png("weixin://wxpay/bizpayurl?pr=" + str(o, "payOrderId"));
+                type = "image/png";
             } else {
                 Object d = route(path, r);
                 out = GSON.toJson(obj("code", 0, "msg", r.msg, "data", d, "hint", r.hint, "trace", UUID.randomUUID().toString()));
             }
         } catch (Err e) {
             if (e.code == 404) status = 404;
-            out = GSON.toJson(obj("code", e.code, "msg", e.getMessage(), "hint", e.code == 401 ? 0 : 2, "trace", path));
+            out = GSON.toJson(obj("code", e.code, "msg", e.getMessage(), "hint", e.code == 401 ? 0 : e.hint, "trace", path));
         } catch (RuntimeException e) {
             e.printStackTrace();
             out = GSON.toJson(obj("code", 500, "msg", "服务器错误：" + e, "hint", 2, "trace", path));
         }
-        byte[] bytes = out.getBytes(UTF_8);
+        if (bytes == null) bytes = out.getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -232,10 +247,12 @@ public class ApiServer {
             }
             case "member/user/v1/register": {
                 String m = mobile(r), pw = r.need("password");
-                if (find("mobile", m) != null) throw new Err(1, "该手机号已注册");
+                if (find("mobile", m) != null) throw new Err(1, "该手机号已注册").hint(3);
                 JsonObject u = newUser(m);
                 passwords.put(str(u, "id"), pw);
-                return login(u, r);
+                JsonObject a = login(u, r);
+                r.msg = "注册成功";
+                return a;
             }
             case "member/auth/logout": {
                 Sess s = r.token == null ? null : access.remove(r.token);
@@ -416,11 +433,15 @@ public class ApiServer {
                 o.addProperty("channelCode", ch);
                 boolean app = ch != null && ch.contains("app");
                 String content = app ? GSON.toJson(obj("appid", str(config("base").getAsJsonObject("payConfig"), "wechatAppId"), "prepayid", str(o, "payOrderId"),
-                        "package", "Sign=WXPay", "noncestr", token(), "timestamp", now() / 1000)) : r.host + "app-api/pay/order/v1/query?id=" + str(o, "id");
+                        "package", "Sign=WXPay", "noncestr", token(), "timestamp", now() / 1000)) : r.host + "app-api/pay/order/v1/qr-code?id=" + str(o, "id");
                 return obj("status", o.get("status"), "displayMode", app ? "app" : "qr_code", "displayContent", content);
             }
             case "pay/order/v1/query": {
                 JsonObject o = order(r);
+                if (num(o, "status") != 10) {
+                    r.hint = 4;
+                    r.msg = "订单未支付，如已支付请联系客服";
+                }
                 return obj("id", str(o, "id"), "status", o.get("status"));
             }
             default: throw new Err(404, "接口不存在：" + p);
@@ -602,6 +623,20 @@ public class ApiServer {
         String id = r.need("id"), uid = str(user(r, true), "id");
         return orders.values().stream().filter(o -> (id.equals(str(o, "id")) || id.equals(str(o, "payOrderId"))) && uid.equals(str(o, "userId")))
                 .findFirst().orElseThrow(() -> new Err(1, "订单不存在"));
+    }
+
+    /** A PNG of the QR code of the text: zxing's bit matrix drawn pixel by pixel. */
+    static byte[] png(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream os = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", os);
+            return os.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonObject days(JsonObject c) {

@@ -38,6 +38,7 @@ public class DramaDetailWidget extends ListWidget {
         cfg.unlockListener.unlockFlowStart(drama, (ok, count) -> {
             if (ok) unlocked = Math.min(drama.total, unlocked + count);
             if (episode <= unlocked) play(episode);
+            else draw();
         }, null);
     }
 
@@ -48,6 +49,10 @@ public class DramaDetailWidget extends ListWidget {
         map.put("drama_id", drama.id);
         map.put("index", episode);
         if (cfg.listener != null) cfg.listener.onDJXVideoPlay(map);
+        draw();
+    }
+
+    private void draw() {
         List<String> rows = new ArrayList<>();
         for (int i = 1; i <= drama.total; i++) rows.add("第" + i + "集" + (i > unlocked ? " 未解锁" : "") + (i == current ? " 播放中" : ""));
         show(drama.title + " 第" + current + "集", rows);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.selvavio.cloud.television.AppTestBase;
 import com.selvavio.cloud.television.app.App;
 import com.selvavio.cloud.television.bean.login.LoginCodeVO;
+import com.selvavio.cloud.television.bean.login.RegisterReqVO;
 import com.selvavio.cloud.television.bean.login.SendSmsCodeVO;
 import com.selvavio.cloud.television.bean.login.SmsLoginCodeVO;
 import com.selvavio.cloud.television.bean.user.AppAuthLoginRespVO;
@@ -224,8 +225,13 @@ public class UserModelTest extends AppTestBase {
         waitUntil(() -> wrong.failCode != null);
         assertEquals("手机号或密码错误", toastText());
 
-        um.showHttpHint(UserModel.TYPE_HINT_DIALOG, "服务维护中");
-        assertTrue(dialogText().contains("服务维护中"));
+        RegisterReqVO reg = new RegisterReqVO();
+        reg.setMobile("13800000002");
+        reg.setPassword("secret-2");
+        XjCloudClient.Builder.getXjyLogicServer().register(reg).blockingFirst();
+        UserModel.execute(XjCloudClient.Builder.getXjyLogicServer().register(reg), wrong);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(dialogText().contains("该手机号已注册"));
         um.showHttpHint(UserModel.TYPE_HINT_CUSTOMER_DIALOG, "请联系客服处理");
         assertTrue(dialogText().contains("请联系客服处理"));
     }

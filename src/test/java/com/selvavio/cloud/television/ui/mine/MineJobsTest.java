@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -24,6 +25,7 @@ import com.selvavio.cloud.television.ui.vip.VipRechargeActivity;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
@@ -77,13 +79,17 @@ public class MineJobsTest extends AccountTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rechargeStaysUnpaid() {
         HomeActivity home = home();
         login("13800000022");
         recharge(mine(home).findViewById(R.id.tv_user_vip), "menu2");
+        // the code to scan: the image the server drew (real decoding, so only an image gives a drawable)
+        await(() -> ((ImageView) qr().findViewById(R.id.iv_wechat_pay_qr)).getDrawable() != null);
         qr().findViewById(R.id.view_close_dialog).performClick();
         settle();
         assertFalse(UserModel.getInstance().isVip());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "订单未支付，如已支付请联系客服"));
     }
 
     @Test
