@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.annotation.Keep;
@@ -578,7 +579,8 @@ public class UserModel {
 
     // The link is tried as a WeChat mini program first, then as an app deep link, then as a web
     // page; each step falls through to the next. A blank skip type stops after the event is sent.
-    // The tk config is read through its getter, which may block or return null.
+    // The tk config is read through its getter, which may block or return null; without it the
+    // skip type counts as blank.
     public void getTkPddLink(String id, String name) {
         execute(XjCloudClient.Builder.getXjyLogicServer().getPddLink(id), new XjCloudObserver<AppTkLinkRespVO>() {
 
@@ -588,7 +590,8 @@ public class UserModel {
                 if (Objects.isNull(data)) {
                     ToastUtils.showToastError("数据异常");
                 } else {
-                    String skipType = UserModel.getInstance().getTkConfigRespVO().getPddSkipType();
+                    AppTkConfigRespVO tkConfig = UserModel.getInstance().getTkConfigRespVO();
+                    String skipType = tkConfig == null ? null : tkConfig.getPddSkipType();
                     if (StringUtils.isBlank(skipType)) {
                         return;
                     }
@@ -600,12 +603,12 @@ public class UserModel {
                                 .isInstall(ActivityUtils.getTopActivity(), SHARE_MEDIA.WEIXIN);
                         Objects.nonNull(weAppInfo);
                         if (Objects.nonNull(weAppInfo) && isWeixinAvilible &&
-                                StringUtils.isNotBlank(weAppInfo.getApp_id()) &&
+                                StringUtils.isNotBlank(weAppInfo.getUser_name()) &&
                                 StringUtils.isNotBlank(weAppInfo.getPage_path())) {
                             WechatPayManage.INSTANCE.goWxMiniProgram(weAppInfo.getUser_name(), weAppInfo.getPage_path());
                         } else {
                             // Falls back to the app link when WeChat is not installed or the
-                            // mini-program id or path is blank.
+                            // mini-program user name or path is blank.
                             skipType = "app";
                         }
                     }
@@ -808,7 +811,10 @@ public class UserModel {
             @Override
             public void onFail(Long code, String message, String option) {
                 sUserInfoBeing = false;
-                loginOut();
+                // -1 is a call that got no answer (no network, a timeout): the saved session stays.
+                if (code != -1L) {
+                    loginOut();
+                }
             }
 
             @Override
@@ -855,14 +861,16 @@ public class UserModel {
         }
     }
 
-    // If the config is missing and no request is in flight, this starts one and blocks the calling
-    // thread for 2 seconds. It returns null straight away while a request is in flight, and may
-    // still return null after the wait. An interrupt during the wait is swallowed.
+    // If the config is missing and no request is in flight, this starts one and blocks a calling
+    // thread other than the main one for 2 seconds; the reply is delivered on the main thread, so
+    // the main thread gets null at once. It returns null straight away while a request is in
+    // flight, and may still return null after the wait. An interrupt during the wait is swallowed.
     public AppConfigRespVO getAppConfigRespVO() {
         Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             if (sBaseConfigBeing) return null;
             initAppConfig(true);
+            if (Looper.myLooper() == Looper.getMainLooper()) return null;
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException ignored) {
@@ -877,6 +885,7 @@ public class UserModel {
         if (Objects.isNull(mAppTkConfigRespVO)) {
             if (sTkConfigBeing) return null;
             initTkConfig();
+            if (Looper.myLooper() == Looper.getMainLooper()) return null;
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException ignored) {
@@ -891,6 +900,7 @@ public class UserModel {
         if (Objects.isNull(mAppOtherConfigRespVO)) {
             if (sOtherConfigBeing) return null;
             initOtherConfig();
+            if (Looper.myLooper() == Looper.getMainLooper()) return null;
             try {
                 Thread.sleep(2000);
             } catch (InterruptedException ignored) {
@@ -1105,7 +1115,7 @@ public class UserModel {
     // Audit mode comes from the local flag or a server status of "audit". It hides invites,
     // dispensing, ads, recharge and novels, and it forces login.
     public boolean auditApp() {
-        return sLocalAudit || StringUtils.equals(getAppConfigRespVO().getStatus(), "audit");
+        return sLocalAudit || getAppConfigRespVO() != null && StringUtils.equals(getAppConfigRespVO().getStatus(), "audit");
     }
 
     public boolean isBaidu() {
@@ -1129,11 +1139,11 @@ public class UserModel {
     }
 
     public boolean showInvite() {
-        return !auditApp() && Boolean.TRUE.equals(getAppConfigRespVO().getInviteSwitch());
+        return !auditApp() && getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getInviteSwitch());
     }
 
     public boolean showDispense() {
-        return !auditApp() && Boolean.TRUE.equals(getAppConfigRespVO().getDispenseSwitch());
+        return !auditApp() && getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getDispenseSwitch());
     }
 
     @Keep
@@ -1144,35 +1154,35 @@ public class UserModel {
                 SpLogicEngine.getPrivacyAgree() &&
                 CsjAdHolder.INSTANCE.getSStart() &&
                 !auditApp() &&
-                Boolean.TRUE.equals(getAppConfigRespVO().getAdSwitch()) &&
+                getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getAdSwitch()) &&
                 !isVip();
     }
 
     @Keep
     public boolean showLightAD() {
-        return Boolean.TRUE.equals(getAppConfigRespVO().getAdLightSwitch());
+        return getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getAdLightSwitch());
     }
 
     @Keep
     public boolean cbhVideoMode() {
-        return Objects.nonNull(getAppConfigRespVO().getEngineConfig());
+        return getAppConfigRespVO() != null && Objects.nonNull(getAppConfigRespVO().getEngineConfig());
     }
 
     @Keep
     public boolean forceLogin() {
-        return auditApp() || Boolean.TRUE.equals(getAppConfigRespVO().getForceLogin());
+        return auditApp() || getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getForceLogin());
     }
 
     public boolean showRechargeVip() {
-        return !auditApp() && Boolean.TRUE.equals(getAppConfigRespVO().getRechargeSwitch());
+        return !auditApp() && getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getRechargeSwitch());
     }
 
     public boolean showDrama() {
-        return Boolean.TRUE.equals(getAppConfigRespVO().getDramaSwitch());
+        return getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getDramaSwitch());
     }
 
     public boolean showNovel() {
-        return !auditApp() && Boolean.TRUE.equals(getAppConfigRespVO().getNovelSwitch()) && NovelHolder.INSTANCE.getSInit();
+        return !auditApp() && getAppConfigRespVO() != null && Boolean.TRUE.equals(getAppConfigRespVO().getNovelSwitch()) && NovelHolder.INSTANCE.getSInit();
     }
 
     public void setsLocalAd(boolean sLocalAd) {

@@ -296,7 +296,7 @@ public class HomeActivity extends BaseXjActivity<NoViewModel, ActivityHomeBindin
                 CommonNavigator commonNavigator = getCommonNavigator();
                 // dynamic update indicator
                 bindingView.tabHome.setNavigator(commonNavigator);
-                bindingView.vpHome.setOffscreenPageLimit(homeFragment.size());
+                bindingView.vpHome.setOffscreenPageLimit(Math.max(1, homeFragment.size()));
                 bindingView.vpHome.setAdapter(new FragmentStateAdapter(this) {
                     @NonNull
                     @Override

@@ -2,6 +2,7 @@ package com.selvavio.cloud.television.ui;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -117,7 +118,13 @@ public class VideoWebViewActivity extends BaseXjActivity<NoViewModel, ActivityWe
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                // 由用户决定是否授予定位权限
+                new AlertDialog.Builder(VideoWebViewActivity.this)
+                        .setMessage("是否允许 " + origin + " 获取您的位置信息？")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                        .show();
             }
 
             @Override

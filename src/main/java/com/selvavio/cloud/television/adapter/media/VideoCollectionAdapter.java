@@ -65,11 +65,15 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
         if (null != dayPopularityValue && 0 < dayPopularityValue && (null == popularityValue || popularityValue < dayPopularityValue)) {
             popularityValue = dayPopularityValue;
         }
+        // A reused row first drops the ticks still pending from its previous item.
+        viewBinding.rbMediaRank.removeCallbacks((Runnable) viewBinding.rbMediaRank.getTag(R.id.rb_media_rank));
         if (null != popularityValue) {
             // One star per 10 popularity. For example, 47 gives 4.7, which is 4 whole steps
             // followed by 0.7.
             float rank = (popularityValue.longValue() / 10.0f);
             int rating = (int) rank;
+            viewBinding.rbMediaRank.setRating(0);
+            viewBinding.rbMediaRank.setVisibility(View.VISIBLE);
             setPopularityRating(viewBinding, rating, rank - rating);
         } else {
             viewBinding.rbMediaRank.setRating(0);
@@ -80,10 +84,11 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
 
     /**
      * Every 333 ms this adds one star until the bar's current rating reaches fullRating, then adds
-     * the fraction once and stops. It counts up from whatever rating the bar already holds.
+     * the fraction once and stops. It counts up from the 0 that setPopularityDetail sets; the
+     * pending tick is kept in the bar's tag so that a rebind can drop it.
      */
     private void setPopularityRating(ItemVideoCollectionBinding bindingView, int fullRating, float lastRating) {
-        bindingView.rbMediaRank.postDelayed(new Runnable() {
+        Runnable tick = new Runnable() {
             @Override
             public void run() {
                 // When fullRating is 0, the fraction is added on the first tick.
@@ -94,6 +99,8 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
                     setPopularityRating(bindingView, fullRating, lastRating);
                 }
             }
-        }, 333L);
+        };
+        bindingView.rbMediaRank.setTag(R.id.rb_media_rank, tick);
+        bindingView.rbMediaRank.postDelayed(tick, 333L);
     }
 }

@@ -89,6 +89,10 @@ public class VipRechargeCardAdapter extends BaseBindingAdapter<AppProductSpuResp
             if (lastSelectedPosition != pos) {
                 playSelectionAnimation(cardContainer, true);
                 lastSelectedPosition = pos;
+            } else {
+                // A recycled view of the selected card takes the grown scale directly.
+                cardContainer.setScaleX(1.05f);
+                cardContainer.setScaleY(1.05f);
             }
             // Runs after setSelected above, because a StateListDrawable background picks its
             // current drawable from the view's state.

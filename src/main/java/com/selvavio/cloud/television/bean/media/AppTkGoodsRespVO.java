@@ -372,7 +372,7 @@ public class AppTkGoodsRespVO implements Serializable {
     /**
      * Short video attached to a goods item. Fields are read-only, like the outer class.
      */
-    public static class Video {
+    public static class Video implements Serializable {
         private String name;
         private Integer width;
         private Integer high;

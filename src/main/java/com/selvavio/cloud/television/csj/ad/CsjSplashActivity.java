@@ -188,6 +188,7 @@ public class CsjSplashActivity extends BaseXjActivity<NoViewModel, ActivityCsjSp
                         " errorMsg = [" + csjAdError.getMsg() + "]");
                 //开屏广告渲染失败时回调这个方法
                 if (retry || !retLoading) {
+                    RxBus.getDefault().post(3, false);
                     finish();
                 }
             }

@@ -31,28 +31,37 @@ class RefreshToken {
         // @Synchronized locks only this instance, and callers create a new one per refresh; the
         // class lock serialises refreshes across instances.
         synchronized(RefreshToken::class.java) {
+            // Read again under the lock: a refresh that ran while this one waited has replaced the
+            // session, and a logout has removed it.
+            appAuthLoginRespVO = UserModel.getInstance().appAuthLoginRespVO ?: return ""
             //同步请求方式，获取最新的Token
             ErrorCodes.setRefreshTokenIng(true)
-            val responseCall: Call<BaseResponse<AppAuthLoginRespVO>> =
-                XjCloudClient.Builder.getXjyLogicServer().refreshAccessToken(appAuthLoginRespVO.refreshToken)
-            val appAuthLoginRespVOBaseResponse = responseCall.execute()
-            val baseResponse: BaseResponse<AppAuthLoginRespVO>? = appAuthLoginRespVOBaseResponse.body()
-            if (appAuthLoginRespVOBaseResponse.code() == 200 && !Objects.isNull(baseResponse)
-                && baseResponse!!.isSuccess
-            ) {
-                // A successful reply without a refresh token is treated as expiry.
-                if (StringUtils.isNotBlank(baseResponse.data?.refreshToken)) {
-                    appAuthLoginRespVO = baseResponse.data
-                    UserModel.getInstance().appAuthLoginRespVO = appAuthLoginRespVO
+            try {
+                val responseCall: Call<BaseResponse<AppAuthLoginRespVO>> =
+                    XjCloudClient.Builder.getXjyLogicServer().refreshAccessToken(appAuthLoginRespVO.refreshToken)
+                val appAuthLoginRespVOBaseResponse = responseCall.execute()
+                val baseResponse: BaseResponse<AppAuthLoginRespVO>? = appAuthLoginRespVOBaseResponse.body()
+                if (appAuthLoginRespVOBaseResponse.code() == 200 && !Objects.isNull(baseResponse)
+                    && baseResponse!!.isSuccess
+                ) {
+                    // A successful reply without a refresh token is treated as expiry.
+                    if (StringUtils.isNotBlank(baseResponse.data?.refreshToken)) {
+                        appAuthLoginRespVO = baseResponse.data
+                        UserModel.getInstance().appAuthLoginRespVO = appAuthLoginRespVO
+                    } else {
+                        ToastUtils.showToastError("登录过期，请重新登录")
+                        UserModel.getInstance().loginOut()
+                        appAuthLoginRespVO = null
+                    }
                 } else {
                     ToastUtils.showToastError("登录过期，请重新登录")
                     UserModel.getInstance().loginOut()
+                    appAuthLoginRespVO = null
                 }
-            } else {
-                ToastUtils.showToastError("登录过期，请重新登录")
-                UserModel.getInstance().loginOut()
+            } finally {
+                // Cleared also when the call throws, so later 401s are refreshed again.
+                ErrorCodes.setRefreshTokenIng(false)
             }
-            ErrorCodes.setRefreshTokenIng(false)
             return if (Objects.isNull(appAuthLoginRespVO)) {
                 ""
             } else appAuthLoginRespVO.accessToken

@@ -74,6 +74,7 @@ class RefreshTokenInterceptor : Interceptor {
                             .header("Authorization", "Bearer $newToken").build()
 
                         //重新请求
+                        response.close()
                         response = chain.proceed(newRequest)
                     } else {
                         // Refresh failed: the original 401 response is returned after opening

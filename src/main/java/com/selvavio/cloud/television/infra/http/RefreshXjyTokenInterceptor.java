@@ -47,12 +47,17 @@ public class RefreshXjyTokenInterceptor implements Interceptor {
         String result = source.getBuffer().clone().readString(Charsets.UTF_8);
 
         BaseResponse base = UserModel.getInstance().fromJsonSafe(result, BaseResponse.class);
-        // Token invalid shows up as the JSON code inside an HTTP 200 reply. A token within three
-        // minutes of expiry is also refreshed before the retry.
+        // Token invalid shows up as the JSON code inside an HTTP 200 reply, and only that reply is
+        // sent again. A token within three minutes of expiry is refreshed for the calls after it.
         if (base.getCode() == TOKEN_INVALID || isNeedRefreshToken(respVO)) {
             //刷新accessToken
             String newAccessToken = refreshToken(respVO);
+            // A failed refresh hands back the original reply.
+            if (base.getCode() != TOKEN_INVALID || newAccessToken == null) {
+                return originResponse;
+            }
             //重新请求原始请求
+            originResponse.close();
             return chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer " + newAccessToken).build());
         }
         return originResponse;
@@ -76,7 +81,12 @@ public class RefreshXjyTokenInterceptor implements Interceptor {
 
 
     //同步刷新reToken
-    private String refreshToken(AppAuthLoginRespVO respVO) {
+    private synchronized String refreshToken(AppAuthLoginRespVO respVO) {
+        // A refresh that ran while this one waited has already replaced the session: its token is used.
+        AppAuthLoginRespVO current = UserModel.getInstance().getAppAuthLoginRespVO();
+        if (current != respVO) {
+            return current == null ? null : current.getAccessToken();
+        }
         AppAuthLoginRespVO renewResponseVO;
         BaseResponse<AppAuthLoginRespVO> body = null;
         // Set while the refresh call runs so the expiry check skips, and cleared in finally even

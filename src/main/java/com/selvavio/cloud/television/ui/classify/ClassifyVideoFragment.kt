@@ -185,11 +185,11 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
             getCompositeVideoList()
         }
         // Each filter tap resets to page 1 before fetching so the result replaces the grid instead
-        // of appending. Tapping the highlighted item again toggles its highlight off, while every
-        // other item is cleared.
+        // of appending. Tapping the highlighted item again toggles its highlight off and clears its
+        // filter, while every other item is cleared.
         rankingAdapter?.setItemClickListener { data, position ->
             Log.e(TAG, "onClick: position = $position")
-            selectRanking = data.type
+            selectRanking = if (data.isSelect) "" else data.type
             mCurrentPage = 1
             getCompositeVideoList()
             mRankingList!!.forEachIndexed { index: Int, bean: ScreenParamsBean ->
@@ -205,7 +205,7 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
             Log.e(TAG, "onClick: position = $position" +
                 ",  data.name = ${data.name} , " +
                 " data.type = ${data.type}")
-            selectYear = data.type
+            selectYear = if (data.isSelect) "" else data.type
             mCurrentPage = 1
             getCompositeVideoList()
             mYearList!!.forEachIndexed { index: Int, bean: ScreenParamsBean ->
@@ -223,7 +223,7 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
         }
         parentCategoryAdapter.setItemClickListener { data, position ->
             Log.e(TAG, "onClick: position = $position")
-            selectParentCategory = data.id
+            selectParentCategory = if (data.isSelect) null else data.id
             mCurrentPage = 1
             getCompositeVideoList()
             mParentCategoryList.forEachIndexed { index: Int, vo: MediaCategoryRespVO ->
@@ -237,7 +237,7 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
         }
         childCategoryListAdapter.setItemClickListener { data, position ->
             Log.e(TAG, "onClick: position = $position")
-            selectChildCategory = data.id
+            selectChildCategory = if (data.isSelect) null else data.id
             mCurrentPage = 1
             getCompositeVideoList()
             mChildCategoryList.forEachIndexed { index: Int, vo: MediaCategoryRespVO ->
@@ -458,8 +458,8 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
 
         val list = appVideosRespPageVO.list
         skeletonScreen!!.hide()
-        // A non-empty first page replaces the grid, and later pages append. An empty page replaces
-        // the adapter data with the empty list, whatever the page number.
+        // A non-empty first page replaces the grid, and later pages append. An empty first page
+        // empties the grid, and an empty later page keeps the cards already loaded.
         if (ListUtils.isNotEmpty(list)) {
             if (null != mCurrentPage && mCurrentPage!!.toInt() == 1) {
                 mVideoCardAdapter.setNewData(list)
@@ -470,7 +470,7 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
             // known to be non-empty here, so nextInt(size) is in range.
             GlideUtil.displayGaussian(bindingView.ivFakerGaussian,
                 list[RandomUtils.nextInt(list.size)].posterUrl)
-        } else {
+        } else if (mCurrentPage == 1) {
             mVideoCardAdapter.setNewData(list)
         }
 
@@ -492,9 +492,10 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The feed ad stored by feedShow is released with the view.
+        // The feed ad stored by feedShow is released with the view, and a new view loads its own.
         if (Objects.nonNull(mTtFeedAd)) {
             mTtFeedAd?.destroy()
+            mTtFeedAd = null
         }
     }
 

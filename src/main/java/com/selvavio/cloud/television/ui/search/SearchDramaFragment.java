@@ -148,6 +148,14 @@ public class SearchDramaFragment extends BaseXjFragment<BaseVideoViewModel, Frag
 
                 @Override
                 public void onError(DJXError error) {
+                    // A failed first page shows the retry view; a failed later page is asked for again.
+                    skeletonScreen.hide();
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        bindingView.rvSearchResult.loadMoreComplete();
+                    } else {
+                        showError();
+                    }
                 }
             });
 

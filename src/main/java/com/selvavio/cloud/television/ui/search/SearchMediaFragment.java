@@ -165,11 +165,12 @@ public class SearchMediaFragment extends BaseXjFragment<BaseVideoViewModel, Frag
             bindingView.viewSingleSearch.cdResultRoot.setVisibility(View.GONE);
             bindingView.viewEmptySearch.flEmptyRoot.setVisibility(View.VISIBLE);
             bindingView.rvSearchResult.setVisibility(View.GONE);
-        } else if (list.size() == 1) {
+        } else if (mVideoSearchResultAdapter.getData().size() == 1) {
+            // One result in all uses the single card; a one-item later page stays in the list.
             bindingView.viewSingleSearch.cdResultRoot.setVisibility(View.VISIBLE);
             bindingView.viewEmptySearch.flEmptyRoot.setVisibility(View.GONE);
             bindingView.rvSearchResult.setVisibility(View.GONE);
-            initSingleResultView(list.get(0));
+            initSingleResultView(mVideoSearchResultAdapter.getData().get(0));
         } else {
             // Paging ends once the accumulated count equals the total. For example, 40 of 40 ends
             // paging, while 20 of 40 keeps it enabled.

@@ -149,7 +149,14 @@ public class SearchNovelFragment extends BaseXjFragment<BaseVideoViewModel, Frag
 
                 @Override
                 public void onError(DJXError djxError) {
-
+                    // A failed first page shows the retry view; a failed later page is asked for again.
+                    skeletonScreen.hide();
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                        ((FragmentSearchMediaBinding) bindingView).rvSearchResult.loadMoreComplete();
+                    } else {
+                        showError();
+                    }
                 }
             });
         }

@@ -339,18 +339,16 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
 
     /**
      * Drops stale replies. Example: the user types "ab" then "abc"; a late reply tagged "ab" no
-     * longer matches mSearchText "abc", so the list is emptied and hidden. A reply without a
-     * keyword entry is accepted.
+     * longer matches mSearchText "abc", so it is ignored and the hints for "abc" stay. A reply
+     * without a keyword entry is accepted.
      */
     private synchronized void hintResult(AppVideosRespPageVO result) {
-        mHintData.clear();
         List<AppVideosRespVO> data = result.getList();
         Object keywordObj = result.getSummaries().get("keyword");
         if (keywordObj != null && !TextUtils.equals(keywordObj.toString(), mSearchText)) {
-            mVideoHintAdapter.notifyDataSetChanged();
-            ((ActivityPreSearchBinding) bindingView).rvHintSearch.setVisibility(View.GONE);
             return;
         }
+        mHintData.clear();
         if (data == null || data.isEmpty()) {
             ((ActivityPreSearchBinding) bindingView).rvHintSearch.setVisibility(View.GONE);
         } else {

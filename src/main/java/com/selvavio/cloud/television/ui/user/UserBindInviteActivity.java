@@ -99,7 +99,13 @@ public class UserBindInviteActivity extends BaseXjActivity<UserInviteViewModel, 
                     clearInviteUI();
                     return;
                 }
-                viewModel.queryInviteCode(charSequence.toString(), false).observe(UserBindInviteActivity.this, users -> queryInviteCode(users));
+                // A reply for a code that is no longer in the box is dropped.
+                String code = charSequence.toString();
+                viewModel.queryInviteCode(code, false).observe(UserBindInviteActivity.this, users -> {
+                    if (code.equals(bindingView.etInviteCode.getText().toString())) {
+                        queryInviteCode(users);
+                    }
+                });
             }
         });
         // Single choice: every row is cleared before the tapped one is marked. The full notify is

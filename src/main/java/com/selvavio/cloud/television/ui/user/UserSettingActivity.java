@@ -396,10 +396,11 @@ public class UserSettingActivity extends BaseXjActivity<BindViewModel, ActivityU
         // the label becomes an underlined prompt to open the VIP purchase screen.
         if (UserModel.getInstance().isVip() && StringUtils.isNotBlank(levelExpireTime)) {
             bindingView.tvExpireTime.setText("到期：" + levelExpireTime);
+            bindingView.tvExpireTime.setPaintFlags(bindingView.tvExpireTime.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         } else {
             bindingView.tvExpireTime.setText("点击开启会员之旅");
-            // setPaintFlags replaces the view's existing paint flags with underline alone.
-            bindingView.tvExpireTime.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // The underline is added to the view's other paint flags.
+            bindingView.tvExpireTime.setPaintFlags(bindingView.tvExpireTime.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         // Exactly one of the bind-phone and update-phone entries is visible, chosen by whether a
         // mobile number is bound.

@@ -120,7 +120,7 @@ class VideoCollectionActivity : BaseXjActivity<VideoCollectionAndFootprintModel,
             mVideoList.addAll(it.list)
             mVideoCardAdapter.notifyDataSetChanged()
             if (!ListUtils.isEmpty(mVideoCardAdapter.data)) {
-                if (mVideoCardAdapter.data.size == it.total) {
+                if (mVideoCardAdapter.data.size >= it.total || ListUtils.isEmpty(it.list)) {
                     bindingView.rvGridMedia.loadMoreEnd()
                     bindingView.rvGridMedia.setLoadMoreEnabled(false)
                 } else {

@@ -20,7 +20,10 @@ public class CategoryRankActivity extends BaseXjActivity<NoViewModel, ActivityCa
         setTitle("实时热搜");
         // Content is shown at once because this activity requests nothing itself.
         showContentView();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, CategoryRankFragment.newInstance()).commit();
+        // A re-created activity keeps the fragment that the system restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, CategoryRankFragment.newInstance()).commit();
+        }
     }
 
     @Override
