@@ -183,6 +183,38 @@ public class UserModelTest extends AppTestBase {
     }
 
     @Test
+    public void switchesReadBeforeTheConfigAnswerAtOnce() {
+        // no config yet: the getter starts the load, and the main thread, on which its reply comes, does not wait
+        long start = System.currentTimeMillis();
+        assertFalse(um.auditApp());
+        assertFalse(um.showRechargeVip());
+        assertTrue(System.currentTimeMillis() - start < 1000);
+        waitUntil(() -> has("1=true"));
+    }
+
+    @Test
+    public void userInfoCallWithNoAnswerKeepsTheSession() throws Exception {
+        loadConfig();
+        um.setAppAuthLoginRespVO(login("13800000005"));
+        waitUntil(() -> um.isLogin());
+        Field being = UserModel.class.getDeclaredField("sUserInfoBeing");
+        being.setAccessible(true);
+        ApiServer.setDown(true);
+        events.clear();
+        um.requestUserInfo(null);
+        waitUntil(() -> {
+            try {
+                return !being.getBoolean(um);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertFalse(has("7=false"));
+        assertTrue(um.isLogin());
+        assertNotEquals("", SpLogicEngine.getTokenBean());
+    }
+
+    @Test
     public void savedSessionIsRestoredWithUserInfoThenLogsOut() {
         AppAuthLoginRespVO auth = login("13800000001");
         SpLogicEngine.setTokenBean(um.toJson(auth));

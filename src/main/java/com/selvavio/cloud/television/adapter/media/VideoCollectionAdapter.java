@@ -66,7 +66,7 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
             popularityValue = dayPopularityValue;
         }
         // A reused row first drops the ticks still pending from its previous item.
-        viewBinding.rbMediaRank.removeCallbacks((Runnable) viewBinding.rbMediaRank.getTag(R.id.rb_media_rank));
+        viewBinding.rbMediaRank.setTag(R.id.rb_media_rank, null);
         if (null != popularityValue) {
             // One star per 10 popularity. For example, 47 gives 4.7, which is 4 whole steps
             // followed by 0.7.
@@ -84,13 +84,16 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
 
     /**
      * Every 333 ms this adds one star until the bar's current rating reaches fullRating, then adds
-     * the fraction once and stops. It counts up from the 0 that setPopularityDetail sets; the
-     * pending tick is kept in the bar's tag so that a rebind can drop it.
+     * the fraction once and stops. It counts up from the 0 that setPopularityDetail sets; only
+     * the tick kept in the bar's tag runs, so a rebind drops the pending one.
      */
     private void setPopularityRating(ItemVideoCollectionBinding bindingView, int fullRating, float lastRating) {
         Runnable tick = new Runnable() {
             @Override
             public void run() {
+                if (bindingView.rbMediaRank.getTag(R.id.rb_media_rank) != this) {
+                    return;
+                }
                 // When fullRating is 0, the fraction is added on the first tick.
                 if (bindingView.rbMediaRank.getRating() >= fullRating) {
                     bindingView.rbMediaRank.setRating(bindingView.rbMediaRank.getRating() + lastRating);

@@ -205,6 +205,11 @@ public class AccountJobsTest extends AccountTestBase {
         UserSettingActivity user = userSetting(mine(home));
         tap(user.findViewById(R.id.tv_invite_code));
         UserBindInviteActivity bind = open(UserBindInviteActivity.class);
+        // the reply for a code that was cleared before it came is dropped
+        ((EditText) bind.findViewById(R.id.et_invite_code)).setText(inviter.getInviteCode());
+        ((EditText) bind.findViewById(R.id.et_invite_code)).setText("");
+        settle();
+        assertTrue(shows(bind.findViewById(R.id.tv_bind_user), "下一步"));
         ((EditText) bind.findViewById(R.id.et_invite_code)).setText(inviter.getInviteCode());
         await(() -> shows(bind.findViewById(R.id.tv_bind_user), "绑定用户"));
         tap(bind.findViewById(R.id.fl_bind_user));

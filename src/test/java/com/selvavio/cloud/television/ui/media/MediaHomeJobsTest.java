@@ -100,7 +100,8 @@ public class MediaHomeJobsTest extends JobTestBase {
         // year, finished and order filters narrow the recommended category
         tap(text(tab, "2024"));
         await(() -> shows(tab, "樱花街的夏天") && !shows(tab, "放学后的魔法社"));
-        tap(text(tab.findViewById(R.id.year_rv), "全部"));
+        // tapping the chosen year again drops its filter
+        tap(text(tab.findViewById(R.id.year_rv), "2024"));
         await(() -> shows(tab, "放学后的魔法社"));
         tap(text(tab, "已完结"));
         await(() -> shows(tab, "剑与樱之歌") && !shows(tab, "星海旅人"));

@@ -2,6 +2,7 @@ package com.selvavio.cloud.television.ui.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import acr.browser.lightning.DefaultBrowserActivity;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,10 +35,13 @@ import com.selvavio.cloud.television.ui.media.play.ReviewVideoFragment;
 import com.selvavio.cloud.television.ui.search.SearchMediaFragment;
 import com.selvavio.cloud.television.ui.search.SearchResultActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
@@ -92,13 +98,21 @@ public class VideoJobsTest extends AccountTestBase {
         VideoDetailActivity detail = detail("剑与樱", "剑与樱之歌");
         tap(detail.findViewById(R.id.tv_video_play));
         // audit mode forces login too: the home page may open the login page before the player
-        String[] url = {null};
+        Intent[] player = {null};
         await(() -> {
-            android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent().getClassName().equals(VideoWebViewActivity.class.getName())) url[0] = i.getStringExtra("play_url");
-            return url[0] != null;
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(VideoWebViewActivity.class.getName())) player[0] = i;
+            return player[0] != null;
         });
-        assertEquals("https://media.example.com/v/10003/index.m3u8", url[0]);
+        assertEquals("https://media.example.com/v/10003/index.m3u8", player[0].getStringExtra("play_url"));
+        // a page that asks for the location gets the user's answer, not a grant
+        VideoWebViewActivity page = Robolectric.buildActivity(VideoWebViewActivity.class, player[0]).setup().get();
+        Boolean[] granted = {null};
+        shadowOf((WebView) page.findViewById(R.id.wb_content)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("https://media.example.com", (origin, allow, retain) -> granted[0] = allow);
+        assertNull(granted[0]);
+        answer("拒绝");
+        assertEquals(Boolean.FALSE, granted[0]);
     }
 
     @Test
@@ -159,7 +173,16 @@ public class VideoJobsTest extends AccountTestBase {
             client.getDetail(String.valueOf(id)).blockingFirst();
         }
         // newest first: the first two come last
-        pages(Robolectric.buildActivity(VideoCollectionActivity.class).setup().get().findViewById(R.id.rv_grid_media), "樱花街的夏天");
+        RecyclerView collected = Robolectric.buildActivity(VideoCollectionActivity.class).setup().get().findViewById(R.id.rv_grid_media);
+        pages(collected, "樱花街的夏天");
+        // a row reused for another video counts that video's stars from none (the newest 34, the next 20)
+        collected.scrollToPosition(0);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        RecyclerView.ViewHolder newest = collected.findViewHolderForAdapterPosition(0);
+        collected.getAdapter().onBindViewHolder(newest, 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(((RatingBar) collected.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rb_media_rank)).getRating(),
+                ((RatingBar) newest.itemView.findViewById(R.id.rb_media_rank)).getRating(), 0f);
         pages(Robolectric.buildActivity(VideoFootPrintActivity.class).setup().get().findViewById(R.id.rv_grid_media), "樱花街的夏天");
     }
 

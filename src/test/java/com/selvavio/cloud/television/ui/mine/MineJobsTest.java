@@ -106,5 +106,12 @@ public class MineJobsTest extends AccountTestBase {
         tap(setting.findViewById(R.id.tv_vip_note));
         VipNoteActivity note = open(VipNoteActivity.class);
         assertTrue(shows(root(note), "会员可免除全部广告"));
+        // logged out, the Mine tab keeps nothing of the VIP
+        View mine = mine(home);
+        await(() -> mine.findViewById(R.id.iv_vip_logo).isShown() && mine.findViewById(R.id.tv_copy_code).isShown());
+        UserModel.getInstance().loginOut();
+        await(() -> shows(mine, "登录/注册"));
+        assertFalse(mine.findViewById(R.id.iv_vip_logo).isShown() || mine.findViewById(R.id.tv_copy_code).isShown());
+        assertTrue(shows(mine, "大会员限时（免广告，追热门，享高清）"));
     }
 }
