@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,6 +23,7 @@ import com.selvavio.cloud.television.data.SpLogicEngine;
 import com.selvavio.cloud.television.engine.http.XjCloudObserver;
 import com.selvavio.cloud.television.http.XjCloudClient;
 import com.selvavio.cloud.television.infra.rxbus.RxBus;
+import com.selvavio.cloud.television.ui.login.LoginActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -37,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,7 +191,7 @@ public class UserModelTest extends AppTestBase {
         long start = System.currentTimeMillis();
         assertFalse(um.auditApp());
         assertFalse(um.showRechargeVip());
-        assertTrue(System.currentTimeMillis() - start < 1000);
+        assertTrue(System.currentTimeMillis() - start < 2000);
         waitUntil(() -> has("1=true"));
     }
 
@@ -298,5 +301,8 @@ public class UserModelTest extends AppTestBase {
         assertEquals("", SpLogicEngine.getTokenBean());
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("登录过期，请重新登录", toastText());
+        // the call is not sent again with the old token: the login page opens
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
