@@ -360,14 +360,14 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
 
                 }
             } else {
-                // The logged-out reset also hides the VIP logo and the copy link and resets the VIP
-                // label.
+                // The logged-out reset also hides the VIP logo and the copy link and puts the VIP
+                // label back to its first text.
                 bindingView.ivUserHeader.setImageResource(R.mipmap.ic_launcher)
                 bindingView.tvUserNickname.setText("登录/注册 >")
                 bindingView.tvVipLevel.setVisible(false)
                 bindingView.ivVipLogo.setVisible(false)
                 bindingView.tvCopyCode.setVisible(false)
-                bindingView.tvUserVip.setText("大会员限时（免广告，追热门，享高清）")
+                bindingView.tvUserVip.setText(R.string.acc_open_vip)
                 bindingView.tvUserMobile.setText("多端同步，内容更全，推荐更精准")
             }
         })

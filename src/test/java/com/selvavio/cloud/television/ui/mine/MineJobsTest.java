@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -112,6 +113,6 @@ public class MineJobsTest extends AccountTestBase {
         UserModel.getInstance().loginOut();
         await(() -> shows(mine, "登录/注册"));
         assertFalse(mine.findViewById(R.id.iv_vip_logo).isShown() || mine.findViewById(R.id.tv_copy_code).isShown());
-        assertTrue(shows(mine, "大会员限时（免广告，追热门，享高清）"));
+        assertEquals("开通会员", ((TextView) mine.findViewById(R.id.tv_user_vip)).getText().toString());
     }
 }
