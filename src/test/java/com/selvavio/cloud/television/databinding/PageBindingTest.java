@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: pages inflate through DataBindingUtil into the activity_base shell, and every mapper layout finds its binding. */
+/** Pages inflate through DataBindingUtil into the activity_base shell, and every mapper layout finds its binding. */
 @RunWith(RobolectricTestRunner.class)
 public class PageBindingTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 
-/** Issue 4's jobs, driven through UserModel as the app starts it, against the API stand-in. */
+/** Core jobs, driven through UserModel as the app starts it, against the API stand-in. */
 public class UserModelTest extends AppTestBase {
     private final List<Object> events = new ArrayList<>();
     private final CompositeDisposable subs = new CompositeDisposable();

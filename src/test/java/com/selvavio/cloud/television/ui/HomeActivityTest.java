@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Issue 7 jobs, driven from the launcher against the API stand-in. */
+/** Jobs of the app shell and first start, driven from the launcher against the API stand-in. */
 public class HomeActivityTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 

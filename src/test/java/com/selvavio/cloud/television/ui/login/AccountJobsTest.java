@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11 jobs, from the app's start against the API stand-in. */
+/** Account jobs, from the app's start against the API stand-in. */
 public class AccountJobsTest extends AccountTestBase {
 
     private LoginActivity loginPage(View mine) {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Issue 8 jobs, from the app's start: media home, category rank, classify. */
+/** Home tab jobs, from the app's start: media home, category rank, classify. */
 public class MediaHomeJobsTest extends JobTestBase {
 
     @Test

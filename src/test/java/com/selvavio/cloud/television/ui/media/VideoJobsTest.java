@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
-/** Issue 9 jobs: a video's detail page opened from the search results, collections, footprints and history. */
+/** Video jobs: a video's detail page opened from the search results, collections, footprints and history. */
 public class VideoJobsTest extends AccountTestBase {
 
     private HomeActivity home;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** Issue 12 jobs, from the app's start against the API stand-in. */
+/** Mine tab and VIP jobs, from the app's start against the API stand-in. */
 public class MineJobsTest extends AccountTestBase {
 
     @Test

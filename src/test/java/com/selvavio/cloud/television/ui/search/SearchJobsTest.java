@@ -19,7 +19,7 @@ import com.selvavio.cloud.television.ui.GoodsWebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 10 jobs, from the search bar of the home screen. */
+/** Search jobs, from the search bar of the home screen. */
 public class SearchJobsTest extends JobTestBase {
 
     private SearchPreActivity pre() {
