@@ -252,7 +252,6 @@ public class UserModel {
         }
         sBaseConfigBeing = true;
 
-        Objects.isNull(mAppConfigRespVO);
         Observable<BaseResponse<AppConfigRespVO>> observable;
         if (Objects.isNull(mAppConfigRespVO)) {
             observable = prod ? XjCloudClient.Builder.getXjyDefaultServer().getAppConfig() : XjCloudClient.Builder.getXjyControllerServer().getAppConfig();
@@ -264,7 +263,6 @@ public class UserModel {
             public void onSuccess(AppConfigRespVO data) {
                 sBaseConfigBeing = false;
                 try {
-                    Objects.isNull(data);
                     if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                         RxBus.getDefault().post(1, false);
                         UmengStatisticsEventEngineKt.sendDataEvent("CONFIG_INIT", Map.of("exception", "main -> response null"));
@@ -299,7 +297,6 @@ public class UserModel {
                     } else {
                         try {
                             AppConfigRespVO data = fromJson(json, AppConfigRespVO.class);
-                            Objects.isNull(data);
                             if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                                 RxBus.getDefault().post(1, false);
                             } else {
@@ -426,7 +423,6 @@ public class UserModel {
 
     private void initWechatPay() {
         PayConfigRespVO payConfig = getAppConfigRespVO().getPayConfig();
-        Objects.nonNull(payConfig);
         if (Objects.nonNull(payConfig) && StringUtils.isNotBlank(payConfig.getWechatAppId())) {
             WechatPayManage.INSTANCE.regToWx(appContext, payConfig.getWechatAppId());
         }
@@ -439,7 +435,6 @@ public class UserModel {
         // With no main config this only triggers a load through the getter, which may block, and
         // then returns without fetching. The sub-config is fetched later, when initApp runs after
         // the main config arrives.
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -453,7 +448,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppUmengConfigRespVO data) {
                 sUmengConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppUmengConfigRespVO = data;
@@ -487,7 +481,6 @@ public class UserModel {
      * 穿山甲配置 延迟初始化
      */
     private void initCsjConfig() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -501,7 +494,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppAdConfigRespVO data) {
                 sAdConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppAdConfigRespVO = data;
@@ -534,7 +526,6 @@ public class UserModel {
     }
 
     private void initTkConfig() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -548,7 +539,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppTkConfigRespVO data) {
                 sTkConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppTkConfigRespVO = data;
@@ -586,7 +576,6 @@ public class UserModel {
 
             @Override
             public void onSuccess(AppTkLinkRespVO data) {
-                Objects.isNull(data);
                 if (Objects.isNull(data)) {
                     ToastUtils.showToastError("数据异常");
                 } else {
@@ -601,7 +590,6 @@ public class UserModel {
                         AppTkLinkRespVO.WeAppInfoDTO weAppInfo = data.getWe_app_info();
                         boolean isWeixinAvilible = UMShareAPI.get(UserModel.getInstance().getAppContext())
                                 .isInstall(ActivityUtils.getTopActivity(), SHARE_MEDIA.WEIXIN);
-                        Objects.nonNull(weAppInfo);
                         if (Objects.nonNull(weAppInfo) && isWeixinAvilible &&
                                 StringUtils.isNotBlank(weAppInfo.getUser_name()) &&
                                 StringUtils.isNotBlank(weAppInfo.getPage_path())) {
@@ -648,7 +636,6 @@ public class UserModel {
     }
 
     private void initOtherConfig() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -662,7 +649,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppOtherConfigRespVO data) {
                 sOtherConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppOtherConfigRespVO = data;
@@ -708,7 +694,6 @@ public class UserModel {
 
             @Override
             public void onSuccess(AppUpdateConfigRespVO data) {
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                     if (runnable != null) {
                         runnable.run();
@@ -738,7 +723,6 @@ public class UserModel {
     // callers must handle null.
     public AppAuthLoginRespVO getAppAuthLoginRespVO() {
         try {
-            Objects.isNull(mAppAuthLoginRespVO);
             if (Objects.isNull(mAppAuthLoginRespVO)) {
                 String json = SpLogicEngine.getTokenBean();
                 if (StringUtils.isNotBlank(json)) {
@@ -756,7 +740,6 @@ public class UserModel {
      * @param appAuthLoginRespVO 无此值时为null
      */
     public void setAppAuthLoginRespVO(AppAuthLoginRespVO appAuthLoginRespVO) {
-        Objects.isNull(appAuthLoginRespVO);
         if (Objects.isNull(appAuthLoginRespVO)) {
             loginOut();
         } else {
@@ -802,7 +785,6 @@ public class UserModel {
                     BuglyEngine.catchEx(e);
                 }
                 RxBus.getDefault().post(8, true);
-                Objects.nonNull(runnable);
                 if (Objects.nonNull(runnable)) {
                     runnable.run();
                 }
@@ -840,7 +822,6 @@ public class UserModel {
 
     // Opens the login screen as a side effect whenever no user info is held.
     public AppUserInfoRespVO getAppUserInfoRespVO() {
-        Objects.isNull(mAppUserInfoRespVO);
         if (Objects.isNull(mAppUserInfoRespVO)) {
             startLoginActivity(UserModel.getInstance().getAppContext());
         }
@@ -866,7 +847,6 @@ public class UserModel {
     // the main thread gets null at once. It returns null straight away while a request is in
     // flight, and may still return null after the wait. An interrupt during the wait is swallowed.
     public AppConfigRespVO getAppConfigRespVO() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             if (sBaseConfigBeing) return null;
             initAppConfig(true);
@@ -881,7 +861,6 @@ public class UserModel {
 
     @Keep
     public AppTkConfigRespVO getTkConfigRespVO() {
-        Objects.isNull(mAppTkConfigRespVO);
         if (Objects.isNull(mAppTkConfigRespVO)) {
             if (sTkConfigBeing) return null;
             initTkConfig();
@@ -896,7 +875,6 @@ public class UserModel {
 
     @Keep
     public AppOtherConfigRespVO getOtherConfigRespVO() {
-        Objects.isNull(mAppOtherConfigRespVO);
         if (Objects.isNull(mAppOtherConfigRespVO)) {
             if (sOtherConfigBeing) return null;
             initOtherConfig();
@@ -910,7 +888,6 @@ public class UserModel {
     }
 
     public AppUmengConfigRespVO getAppUmengConfigRespVO() {
-        Objects.isNull(mAppUmengConfigRespVO);
         if (Objects.isNull(mAppUmengConfigRespVO)) {
             if (sUmengConfigBeing) return null;
             initUmengConfig();
@@ -923,7 +900,6 @@ public class UserModel {
     }
 
     public AppAdConfigRespVO getAppAdConfigRespVO() {
-        Objects.isNull(mAppAdConfigRespVO);
         if (Objects.isNull(mAppAdConfigRespVO)) {
             if (sAdConfigBeing) return null;
             initCsjConfig();
@@ -1014,7 +990,6 @@ public class UserModel {
     // Needs both a non-blank token and user info with a non-blank id.
     public boolean isLogin() {
         if (isAuthorization()) {
-            Objects.nonNull(mAppUserInfoRespVO);
             if (Objects.nonNull(mAppUserInfoRespVO) && StringUtils.isNotBlank(mAppUserInfoRespVO.getId())) {
                 return true;
             }
@@ -1225,7 +1200,6 @@ public class UserModel {
         builder.addHeader("xjy-phone-model", Build.MODEL);
         builder.addHeader("xjy-user-vip", String.valueOf(isVip()));
 
-        Objects.nonNull(mAppConfigRespVO);
         if (Objects.nonNull(mAppConfigRespVO)) {
             builder.addHeader("xjy-config-id", mAppConfigRespVO.getId());
             builder.addHeader("xjy-app-status", mAppConfigRespVO.getStatus());
@@ -1264,7 +1238,6 @@ public class UserModel {
             yourExt.put("APP版本号", 20260208);
             yourExt.put("手机型号", Build.BRAND + " " + Build.MODEL);
 
-            Objects.nonNull(mAppUserInfoRespVO);
             if (Objects.nonNull(mAppUserInfoRespVO)) {
                 yourExt.put("会员等级", mAppUserInfoRespVO.getLevelName());
                 FeedbackAPI.setUserNick(mAppUserInfoRespVO.getNickname());
@@ -1272,7 +1245,6 @@ public class UserModel {
                 // With no user info, the member level is set to "未登录" (not logged in).
                 yourExt.put("会员等级", "未登录");
             }
-            Objects.nonNull(mAppConfigRespVO);
             if (Objects.nonNull(mAppConfigRespVO)) {
                 yourExt.put("配置ID", mAppConfigRespVO.getId());
                 yourExt.put("APP状态", mAppConfigRespVO.getStatus());
