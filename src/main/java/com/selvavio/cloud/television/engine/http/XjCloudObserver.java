@@ -9,8 +9,6 @@ import com.selvavio.cloud.television.engine.UserModel;
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 
-import java.util.Objects;
-
 /**
  * Unwraps BaseResponse. Code 0 with non-null data goes to onSuccess, and everything else ends in
  * onFail.
@@ -24,7 +22,6 @@ public abstract class XjCloudObserver<T> implements Observer<BaseResponse<T>> {
         UserModel.getInstance().showHttpHint(response.getHint(), response.getMsg());
         if (response.getCode() == 0) {
             T data = response.getData();
-            Objects.nonNull(data);
             if (data != null) {
                 try {
                     onSuccess(data);
@@ -34,8 +31,7 @@ public abstract class XjCloudObserver<T> implements Observer<BaseResponse<T>> {
                     onError(e);
                 }
             } else {
-                NullPointerException nullPointerException = new NullPointerException("Data is null");
-                onError(nullPointerException);
+                onError(new NullPointerException("Data is null"));
             }
         } else { // 错误情况的处理
             onFail(response.getCode(), response.getMsg(),response.getTrace());
