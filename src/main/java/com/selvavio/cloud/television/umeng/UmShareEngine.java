@@ -21,7 +21,6 @@ import com.selvavio.cloud.television.engine.UserModel;
 import com.selvavio.cloud.television.utils.ToastUtils;
 
 import java.util.Map;
-import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -44,7 +43,6 @@ public class UmShareEngine {
 			boolean installWeixin = UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN);
 			if (!installWeixin) {
 				ToastUtils.showToastError("您的手机未安装微信");
-				Objects.nonNull(onUmengLoginListener);
 				if (onUmengLoginListener != null) {
 					// Code 0 is passed when the app is missing.
 					onUmengLoginListener.onError(0);
@@ -110,7 +108,6 @@ public class UmShareEngine {
 			boolean installQQ = UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.QQ);
 			if (!installQQ) {
 				ToastUtils.showToastError("您的手机未安装QQ");
-				Objects.nonNull(onUmengLoginListener);
 				if (onUmengLoginListener != null) {
 					onUmengLoginListener.onError(0);
 				}
@@ -169,7 +166,6 @@ public class UmShareEngine {
         }
 
         AppOtherConfigRespVO otherConfigRespVO = UserModel.getInstance().getOtherConfigRespVO();
-        Objects.isNull(otherConfigRespVO);
         if (otherConfigRespVO != null && !StringUtils.isBlank(otherConfigRespVO.getShareAppUrl())) {
             showShareMedia(activity, title, content, coverImg, otherConfigRespVO.getShareAppUrl());
         } else {
@@ -244,7 +240,6 @@ public class UmShareEngine {
             return;
         }
 
-        Objects.isNull(shareBitmap);
         // A null bitmap falls back to sharing the app link.
         if (shareBitmap == null) {
             showShareMedia(activity, null, null, null);
