@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.selvavio.cloud.television.BuildConfig;
 import com.selvavio.cloud.television.app.App;
 import com.selvavio.cloud.television.bean.config.AppAdConfigRespVO;
 import com.selvavio.cloud.television.bean.config.AppConfigRespVO;
@@ -1194,8 +1195,8 @@ public class UserModel {
         builder.addHeader("xjy-app-name", paramEncoder(getAppName()));
         builder.addHeader("xjy-app-channel", getChannel());
         builder.addHeader("xjy-app-package", getAppContext().getPackageName());
-        builder.addHeader("xjy-version-name", "3.8.8.8");
-        builder.addHeader("xjy-version-code", String.valueOf(20260208));
+        builder.addHeader("xjy-version-name", BuildConfig.VERSION_NAME);
+        builder.addHeader("xjy-version-code", String.valueOf(BuildConfig.VERSION_CODE));
         builder.addHeader("xjy-phone-brand", Build.BRAND);
         builder.addHeader("xjy-phone-model", Build.MODEL);
         builder.addHeader("xjy-user-vip", String.valueOf(isVip()));
@@ -1208,8 +1209,8 @@ public class UserModel {
                             SpLogicEngine.getRewardAdTimes() + "_" +
                             SpLogicEngine.getRechargeVipTimes() + "_" +
                             getChannel() + "_v" +
-                            "3.8.8.8" + "_" +
-                            20260208 + "_" +
+                            BuildConfig.VERSION_NAME + "_" +
+                            BuildConfig.VERSION_CODE + "_" +
                             Build.BRAND + "_" +
                             isVip() + "_" +
                             auditApp());
@@ -1234,8 +1235,8 @@ public class UserModel {
             yourExt.put("APP包名", getAppContext().getPackageName());
             yourExt.put("APP名称", getAppName());
             yourExt.put("APP渠道", getChannel());
-            yourExt.put("APP版本名", "3.8.8.8");
-            yourExt.put("APP版本号", 20260208);
+            yourExt.put("APP版本名", BuildConfig.VERSION_NAME);
+            yourExt.put("APP版本号", BuildConfig.VERSION_CODE);
             yourExt.put("手机型号", Build.BRAND + " " + Build.MODEL);
 
             if (Objects.nonNull(mAppUserInfoRespVO)) {
