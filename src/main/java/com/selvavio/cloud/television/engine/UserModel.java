@@ -161,8 +161,8 @@ public class UserModel {
 
     // A null video only shows a toast. When the top screen is search results or a video detail,
     // the detail screen opens directly; anywhere else this searches by title.
-    public static void startMediaDetailActivity(Context context, final AppVideosRespVO mListObjectsDTO) {
-        if (Objects.isNull(mListObjectsDTO)) {
+    public static void startMediaDetailActivity(Context context, final AppVideosRespVO appVideosRespVO) {
+        if (Objects.isNull(appVideosRespVO)) {
             ToastUtils.showToastSuccess("数据不合法！");
         } else {
             if ((ActivityUtils.getTopActivity() instanceof SearchResultActivity) || (ActivityUtils.getTopActivity() instanceof VideoDetailActivity)) {
@@ -172,10 +172,10 @@ public class UserModel {
                 if (!(context instanceof Activity)) {
                     context = ActivityUtils.getTopActivity();
                 }
-                intent.putExtra("video_detail", mListObjectsDTO);
+                intent.putExtra("video_detail", appVideosRespVO);
                 context.startActivity(intent);
             } else {
-                SearchResultActivity.start(context, mListObjectsDTO.getTitle());
+                SearchResultActivity.start(context, appVideosRespVO.getTitle());
             }
         }
     }
