@@ -181,7 +181,7 @@ public class UserModel {
     }
 
     // Only an explicit false switch blocks the screen; a null switch lets it open. The config
-    // getter may block the caller for up to 2 seconds.
+    // getter may block a caller off the main thread for 2 seconds.
     public static void startVipRechargeActivity(Context context, String original) {
         if (Boolean.FALSE.equals(getInstance().getAppConfigRespVO().getRechargeSwitch())) {
             ToastUtils.showToastSuccess("抱歉，会员功能暂不可用～");
@@ -570,8 +570,8 @@ public class UserModel {
 
     // The link is tried as a WeChat mini program first, then as an app deep link, then as a web
     // page; each step falls through to the next. A blank skip type stops after the event is sent.
-    // The tk config is read through its getter, which may block or return null; without it the
-    // skip type counts as blank.
+    // The tk config is read through its getter, which may return null; without it the skip type
+    // counts as blank.
     public void getTkPddLink(String id, String name) {
         execute(XjCloudClient.Builder.getXjyLogicServer().getPddLink(id), new XjCloudObserver<AppTkLinkRespVO>() {
 
