@@ -49,7 +49,6 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -332,7 +331,7 @@ public interface XjCloudClient {
             if (BuildConfig.SERVER_LOCALHOST_SWITCH) {
                 // The local debug switch wins over every other server choice; note that the
                 // logic-http builder is used here even for the controller server.
-                return BuildFactory.getInstance().getXjyLogicHttp(XjCloudClient.class, "http://192.168.31.128:6068/");
+                return BuildFactory.getInstance().getXjyLogicHttp(XjCloudClient.class, BuildConfig.SERVER_LOCALHOST_API);
             }
             // Release path for the controller server; its base URL comes from the factory, not
             // from app config.
@@ -345,9 +344,8 @@ public interface XjCloudClient {
         public static XjCloudClient getXjyDefaultServer() {
             // 本地调试模式
             if (BuildConfig.SERVER_LOCALHOST_SWITCH) {
-                // Same local override as the other two factory methods; keep the three in step
-                // when the debug address changes.
-                return BuildFactory.getInstance().getXjyLogicHttp(XjCloudClient.class, "http://192.168.31.128:6068/");
+                // Same local override as the other two factory methods.
+                return BuildFactory.getInstance().getXjyLogicHttp(XjCloudClient.class, BuildConfig.SERVER_LOCALHOST_API);
             }
             // Release path for the default server; also the fallback target of getXjyLogicServer.
             return BuildFactory.getInstance().getXjyDefaultHttp(XjCloudClient.class);
@@ -362,13 +360,11 @@ public interface XjCloudClient {
                 // With the local debug switch on, all three factory methods return a client on the
                 // same fixed base URL, ignoring server config; only the release path below differs
                 // between them.
-                return BuildFactory.getInstance().getXjyLogicHttp(XjCloudClient.class, "http://192.168.31.128:6068/");
+                return BuildFactory.getInstance().getXjyLogicHttp(XjCloudClient.class, BuildConfig.SERVER_LOCALHOST_API);
             }
             // The app config may still be null, for example before the base-info call has
             // returned, so calls made that early go to the default server.
             AppConfigRespVO appConfigRespVO = UserModel.getInstance().getAppConfigRespVO();
-            if (Objects.isNull(appConfigRespVO)) {
-            }
             // The logic host is used only when the config exists, its host is non-empty and
             // contains "http"; any other value (a bare host name, a blank string) falls back to
             // the default server rather than building a client on an unusable base URL.
