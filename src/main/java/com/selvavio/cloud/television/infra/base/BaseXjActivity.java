@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -664,7 +665,7 @@ public abstract class BaseXjActivity<VM extends AndroidViewModel, VB extends Vie
             return UserModel.getInstance().getAppContext().getResources().getColor(id);
         }catch ( Exception ignored){
         }
-        return 0x00;
+        return Color.TRANSPARENT;
     }
 
     /**
