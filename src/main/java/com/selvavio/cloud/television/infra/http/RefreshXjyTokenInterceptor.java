@@ -25,7 +25,7 @@ public class RefreshXjyTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         //同步发起原始请求
-        okhttp3.Response originResponse = chain.proceed(chain.request());
+        Response originResponse = chain.proceed(chain.request());
         // Without a login there is no token to refresh.
         AppAuthLoginRespVO respVO = UserModel.getInstance().getAppAuthLoginRespVO();
         if (Objects.isNull(respVO)) {
@@ -69,7 +69,6 @@ public class RefreshXjyTokenInterceptor implements Interceptor {
         //判断token的过期时间
         Long expiresTime = respVO.getExpiresTime();
         Long timeNow = System.currentTimeMillis();
-        Objects.isNull(expiresTime);
         if (expiresTime == null) {
             expiresTime = 0L;
         }
@@ -93,10 +92,10 @@ public class RefreshXjyTokenInterceptor implements Interceptor {
         // when the call throws.
         refreshTokenDoing = true;
         try {
-            retrofit2.Response<BaseResponse<AppAuthLoginRespVO>> execute = XjCloudClient.Builder.getXjyLogicServer().refreshAccessToken(respVO.getRefreshToken()).execute();
-            body = execute.body();
+            retrofit2.Response<BaseResponse<AppAuthLoginRespVO>> response = XjCloudClient.Builder.getXjyLogicServer().refreshAccessToken(respVO.getRefreshToken()).execute();
+            body = response.body();
             // Any failed refresh logs the user out and returns null.
-            if (execute.code() != 200 || body == null || !body.isSuccess()) {
+            if (response.code() != 200 || body == null || !body.isSuccess()) {
                 UserModel.getInstance().loginOut();
                 return null;
             } else {
