@@ -2,6 +2,8 @@ package com.selvavio.cloud.television.umeng;
 
 import android.content.Context;
 
+import com.selvavio.cloud.television.BuildConfig;
+
 /**
  * 返回固定的渠道名称
  */
@@ -10,6 +12,6 @@ public class MultiChannelHelper {
      * Ignores the context and always reports the same fixed channel name.
      */
     public static String getMultiChannelFromMeta(Context context) {
-        return "ali";
+        return BuildConfig.APP_UMENG_CHANNEL;
     }
 }
