@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 import com.tencent.tauth.Tencent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.MsgConstant;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 import com.umeng.message.UmengMessageHandler;
@@ -30,8 +31,6 @@ import com.selvavio.cloud.television.bean.config.AppUmengConfigRespVO;
 import com.selvavio.cloud.television.bean.config.PayConfigRespVO;
 import com.selvavio.cloud.television.data.SpLogicEngine;
 import com.selvavio.cloud.television.engine.UserModel;
-
-import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -56,15 +55,12 @@ public class UmInitConfig {
         AppConfigRespVO configRespVO = UserModel.getInstance().getAppConfigRespVO();
         //推送配置
         AppUmengConfigRespVO umengConfigRespVO = UserModel.getInstance().getAppUmengConfigRespVO();
-        Objects.isNull(configRespVO);
         if (configRespVO != null) {
             //友盟推送
-            Objects.isNull(umengConfigRespVO);
             if (umengConfigRespVO != null && !StringUtils.isBlank(umengConfigRespVO.getUmengAndroidKey())) {
                 // Makes repeat calls harmless: once UMConfigure reports itself initialized, the
                 // rest is skipped.
-                boolean init = UMConfigure.isInit;
-                if (init) {
+                if (UMConfigure.isInit) {
                     return;
                 }
                 /**
@@ -75,8 +71,7 @@ public class UmInitConfig {
                 // Without privacy consent, only pre-init runs and a refusal is submitted, and the
                 // QQ SDK is told permission is not granted. Calling init again after consent
                 // completes the setup, because isInit is still false at that point.
-                boolean privacyAgree = SpLogicEngine.getPrivacyAgree();
-                if (!privacyAgree) {
+                if (!SpLogicEngine.getPrivacyAgree()) {
                     UMConfigure.preInit(context, umengConfigRespVO.getUmengAndroidKey(), UserModel.getInstance().getChannel());
                     UMConfigure.submitPolicyGrantResult(context, false);
 
@@ -96,7 +91,6 @@ public class UmInitConfig {
                 //注：PlatformConfig.setWeixin()中微信的key值对应模块配置社交账号下Android模块中的app id值；
                 //PlatformConfig.setQQZone()中QQ的key值对应模块配置社交账号下Android模块中的app id值。
                 PayConfigRespVO payConfigRespVO = configRespVO.getPayConfig();
-                Objects.nonNull(payConfigRespVO);
                 // Without a pay config, the WeChat and QQ app ids are never set, so login and
                 // share through those platforms have no keys.
                 if (payConfigRespVO != null) {
@@ -130,9 +124,9 @@ public class UmInitConfig {
         final PushAgent mPushAgent = PushAgent.getInstance(context);
         //自定义通知处理
         Handler handler = new Handler(Looper.getMainLooper());
-        mPushAgent.setNotificationPlaySound(1);
-        mPushAgent.setNotificationPlayLights(1);
-        mPushAgent.setNotificationPlayVibrate(2);
+        mPushAgent.setNotificationPlaySound(MsgConstant.NOTIFICATION_PLAY_SDK_ENABLE);
+        mPushAgent.setNotificationPlayLights(MsgConstant.NOTIFICATION_PLAY_SDK_ENABLE);
+        mPushAgent.setNotificationPlayVibrate(MsgConstant.NOTIFICATION_PLAY_SDK_DISABLE);
         UmengMessageHandler messageHandler = new UmengMessageHandler() {
             @Override
             public void dealWithNotificationMessage(Context context, UMessage msg) {
