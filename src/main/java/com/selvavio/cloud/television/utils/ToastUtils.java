@@ -23,7 +23,7 @@ public class ToastUtils {
         showCustomToast(message, R.layout.view_toast_error, "error");
     }
 
-    private static void showCustomToast(String message, int layoutResId, String context) {
+    private static void showCustomToast(String message, int layoutResId, String type) {
         Activity topActivity = ActivityUtils.getTopActivity();
         // With no live top activity the message is dropped silently.
         if (!ActivityUtils.isActivityAlive(topActivity)) {
@@ -51,7 +51,7 @@ public class ToastUtils {
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.show();
                 sCurrentToast = toast;
-                Log.e(TAG, context + "：" + message);
+                Log.e(TAG, type + "：" + message);
             } catch (Exception e) {
                 // A failure in the plain fallback is ignored, so the original error is still
                 // reported.
