@@ -306,8 +306,7 @@ class HeapAnalysisService : JobIntentService() {
                         // Unlike the other side files, a malformed internal-keys file is not
                         // caught here. It throws out of analyzeHprof, and analyzeSession then
                         // deletes the session.
-                        val internalKeysJson = JSONArray(internalAttributesJson)
-                        internalKeysArray = internalKeysJson
+                        internalKeysArray = JSONArray(internalAttributesJson)
                     }
                 }
                 // These entries are appended to the keys read from the file and never replace
@@ -335,7 +334,6 @@ class HeapAnalysisService : JobIntentService() {
                             put("eventTime", eventTime)
                             val launchTime = getLaunchTime(internalKeysArray)
                             if (launchTime != null) {
-                                launchTime
                                 put("launchTime", launchTime)
                             }
 
@@ -454,8 +452,8 @@ class HeapAnalysisService : JobIntentService() {
             val userJson = userFile.readText()
             if (!TextUtils.isEmpty(userJson)) {
                 try {
-                    val userJsonArray = JSONObject(userJson)
-                    jsonObject.put("user", userJsonArray)
+                    val userJsonObject = JSONObject(userJson)
+                    jsonObject.put("user", userJsonObject)
                 } catch (e: JSONException) {
                 }
             }
