@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.selvavio.cloud.television.BuildConfig;
 import com.selvavio.cloud.television.app.App;
 import com.selvavio.cloud.television.bean.config.AppAdConfigRespVO;
 import com.selvavio.cloud.television.bean.config.AppConfigRespVO;
@@ -160,8 +161,8 @@ public class UserModel {
 
     // A null video only shows a toast. When the top screen is search results or a video detail,
     // the detail screen opens directly; anywhere else this searches by title.
-    public static void startMediaDetailActivity(Context context, final AppVideosRespVO mListObjectsDTO) {
-        if (Objects.isNull(mListObjectsDTO)) {
+    public static void startMediaDetailActivity(Context context, final AppVideosRespVO appVideosRespVO) {
+        if (Objects.isNull(appVideosRespVO)) {
             ToastUtils.showToastSuccess("数据不合法！");
         } else {
             if ((ActivityUtils.getTopActivity() instanceof SearchResultActivity) || (ActivityUtils.getTopActivity() instanceof VideoDetailActivity)) {
@@ -171,16 +172,16 @@ public class UserModel {
                 if (!(context instanceof Activity)) {
                     context = ActivityUtils.getTopActivity();
                 }
-                intent.putExtra("video_detail", mListObjectsDTO);
+                intent.putExtra("video_detail", appVideosRespVO);
                 context.startActivity(intent);
             } else {
-                SearchResultActivity.start(context, mListObjectsDTO.getTitle());
+                SearchResultActivity.start(context, appVideosRespVO.getTitle());
             }
         }
     }
 
     // Only an explicit false switch blocks the screen; a null switch lets it open. The config
-    // getter may block the caller for up to 2 seconds.
+    // getter may block a caller off the main thread for 2 seconds.
     public static void startVipRechargeActivity(Context context, String original) {
         if (Boolean.FALSE.equals(getInstance().getAppConfigRespVO().getRechargeSwitch())) {
             ToastUtils.showToastSuccess("抱歉，会员功能暂不可用～");
@@ -252,7 +253,6 @@ public class UserModel {
         }
         sBaseConfigBeing = true;
 
-        Objects.isNull(mAppConfigRespVO);
         Observable<BaseResponse<AppConfigRespVO>> observable;
         if (Objects.isNull(mAppConfigRespVO)) {
             observable = prod ? XjCloudClient.Builder.getXjyDefaultServer().getAppConfig() : XjCloudClient.Builder.getXjyControllerServer().getAppConfig();
@@ -264,7 +264,6 @@ public class UserModel {
             public void onSuccess(AppConfigRespVO data) {
                 sBaseConfigBeing = false;
                 try {
-                    Objects.isNull(data);
                     if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                         RxBus.getDefault().post(1, false);
                         UmengStatisticsEventEngineKt.sendDataEvent("CONFIG_INIT", Map.of("exception", "main -> response null"));
@@ -299,7 +298,6 @@ public class UserModel {
                     } else {
                         try {
                             AppConfigRespVO data = fromJson(json, AppConfigRespVO.class);
-                            Objects.isNull(data);
                             if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                                 RxBus.getDefault().post(1, false);
                             } else {
@@ -426,7 +424,6 @@ public class UserModel {
 
     private void initWechatPay() {
         PayConfigRespVO payConfig = getAppConfigRespVO().getPayConfig();
-        Objects.nonNull(payConfig);
         if (Objects.nonNull(payConfig) && StringUtils.isNotBlank(payConfig.getWechatAppId())) {
             WechatPayManage.INSTANCE.regToWx(appContext, payConfig.getWechatAppId());
         }
@@ -439,7 +436,6 @@ public class UserModel {
         // With no main config this only triggers a load through the getter, which may block, and
         // then returns without fetching. The sub-config is fetched later, when initApp runs after
         // the main config arrives.
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -453,7 +449,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppUmengConfigRespVO data) {
                 sUmengConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppUmengConfigRespVO = data;
@@ -487,7 +482,6 @@ public class UserModel {
      * 穿山甲配置 延迟初始化
      */
     private void initCsjConfig() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -501,7 +495,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppAdConfigRespVO data) {
                 sAdConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppAdConfigRespVO = data;
@@ -534,7 +527,6 @@ public class UserModel {
     }
 
     private void initTkConfig() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -548,7 +540,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppTkConfigRespVO data) {
                 sTkConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppTkConfigRespVO = data;
@@ -579,14 +570,13 @@ public class UserModel {
 
     // The link is tried as a WeChat mini program first, then as an app deep link, then as a web
     // page; each step falls through to the next. A blank skip type stops after the event is sent.
-    // The tk config is read through its getter, which may block or return null; without it the
-    // skip type counts as blank.
+    // The tk config is read through its getter, which may return null; without it the skip type
+    // counts as blank.
     public void getTkPddLink(String id, String name) {
         execute(XjCloudClient.Builder.getXjyLogicServer().getPddLink(id), new XjCloudObserver<AppTkLinkRespVO>() {
 
             @Override
             public void onSuccess(AppTkLinkRespVO data) {
-                Objects.isNull(data);
                 if (Objects.isNull(data)) {
                     ToastUtils.showToastError("数据异常");
                 } else {
@@ -601,7 +591,6 @@ public class UserModel {
                         AppTkLinkRespVO.WeAppInfoDTO weAppInfo = data.getWe_app_info();
                         boolean isWeixinAvilible = UMShareAPI.get(UserModel.getInstance().getAppContext())
                                 .isInstall(ActivityUtils.getTopActivity(), SHARE_MEDIA.WEIXIN);
-                        Objects.nonNull(weAppInfo);
                         if (Objects.nonNull(weAppInfo) && isWeixinAvilible &&
                                 StringUtils.isNotBlank(weAppInfo.getUser_name()) &&
                                 StringUtils.isNotBlank(weAppInfo.getPage_path())) {
@@ -648,7 +637,6 @@ public class UserModel {
     }
 
     private void initOtherConfig() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             mAppConfigRespVO = getAppConfigRespVO();
             return;
@@ -662,7 +650,6 @@ public class UserModel {
             @Override
             public void onSuccess(AppOtherConfigRespVO data) {
                 sOtherConfigBeing = false;
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                 } else {
                     mAppOtherConfigRespVO = data;
@@ -708,7 +695,6 @@ public class UserModel {
 
             @Override
             public void onSuccess(AppUpdateConfigRespVO data) {
-                Objects.isNull(data);
                 if (Objects.isNull(data) || StringUtils.isBlank(data.getId())) {
                     if (runnable != null) {
                         runnable.run();
@@ -738,7 +724,6 @@ public class UserModel {
     // callers must handle null.
     public AppAuthLoginRespVO getAppAuthLoginRespVO() {
         try {
-            Objects.isNull(mAppAuthLoginRespVO);
             if (Objects.isNull(mAppAuthLoginRespVO)) {
                 String json = SpLogicEngine.getTokenBean();
                 if (StringUtils.isNotBlank(json)) {
@@ -756,7 +741,6 @@ public class UserModel {
      * @param appAuthLoginRespVO 无此值时为null
      */
     public void setAppAuthLoginRespVO(AppAuthLoginRespVO appAuthLoginRespVO) {
-        Objects.isNull(appAuthLoginRespVO);
         if (Objects.isNull(appAuthLoginRespVO)) {
             loginOut();
         } else {
@@ -802,7 +786,6 @@ public class UserModel {
                     BuglyEngine.catchEx(e);
                 }
                 RxBus.getDefault().post(8, true);
-                Objects.nonNull(runnable);
                 if (Objects.nonNull(runnable)) {
                     runnable.run();
                 }
@@ -840,7 +823,6 @@ public class UserModel {
 
     // Opens the login screen as a side effect whenever no user info is held.
     public AppUserInfoRespVO getAppUserInfoRespVO() {
-        Objects.isNull(mAppUserInfoRespVO);
         if (Objects.isNull(mAppUserInfoRespVO)) {
             startLoginActivity(UserModel.getInstance().getAppContext());
         }
@@ -866,7 +848,6 @@ public class UserModel {
     // the main thread gets null at once. It returns null straight away while a request is in
     // flight, and may still return null after the wait. An interrupt during the wait is swallowed.
     public AppConfigRespVO getAppConfigRespVO() {
-        Objects.isNull(mAppConfigRespVO);
         if (Objects.isNull(mAppConfigRespVO)) {
             if (sBaseConfigBeing) return null;
             initAppConfig(true);
@@ -881,7 +862,6 @@ public class UserModel {
 
     @Keep
     public AppTkConfigRespVO getTkConfigRespVO() {
-        Objects.isNull(mAppTkConfigRespVO);
         if (Objects.isNull(mAppTkConfigRespVO)) {
             if (sTkConfigBeing) return null;
             initTkConfig();
@@ -896,7 +876,6 @@ public class UserModel {
 
     @Keep
     public AppOtherConfigRespVO getOtherConfigRespVO() {
-        Objects.isNull(mAppOtherConfigRespVO);
         if (Objects.isNull(mAppOtherConfigRespVO)) {
             if (sOtherConfigBeing) return null;
             initOtherConfig();
@@ -910,7 +889,6 @@ public class UserModel {
     }
 
     public AppUmengConfigRespVO getAppUmengConfigRespVO() {
-        Objects.isNull(mAppUmengConfigRespVO);
         if (Objects.isNull(mAppUmengConfigRespVO)) {
             if (sUmengConfigBeing) return null;
             initUmengConfig();
@@ -923,7 +901,6 @@ public class UserModel {
     }
 
     public AppAdConfigRespVO getAppAdConfigRespVO() {
-        Objects.isNull(mAppAdConfigRespVO);
         if (Objects.isNull(mAppAdConfigRespVO)) {
             if (sAdConfigBeing) return null;
             initCsjConfig();
@@ -1014,7 +991,6 @@ public class UserModel {
     // Needs both a non-blank token and user info with a non-blank id.
     public boolean isLogin() {
         if (isAuthorization()) {
-            Objects.nonNull(mAppUserInfoRespVO);
             if (Objects.nonNull(mAppUserInfoRespVO) && StringUtils.isNotBlank(mAppUserInfoRespVO.getId())) {
                 return true;
             }
@@ -1219,13 +1195,12 @@ public class UserModel {
         builder.addHeader("xjy-app-name", paramEncoder(getAppName()));
         builder.addHeader("xjy-app-channel", getChannel());
         builder.addHeader("xjy-app-package", getAppContext().getPackageName());
-        builder.addHeader("xjy-version-name", "3.8.8.8");
-        builder.addHeader("xjy-version-code", String.valueOf(20260208));
+        builder.addHeader("xjy-version-name", BuildConfig.VERSION_NAME);
+        builder.addHeader("xjy-version-code", String.valueOf(BuildConfig.VERSION_CODE));
         builder.addHeader("xjy-phone-brand", Build.BRAND);
         builder.addHeader("xjy-phone-model", Build.MODEL);
         builder.addHeader("xjy-user-vip", String.valueOf(isVip()));
 
-        Objects.nonNull(mAppConfigRespVO);
         if (Objects.nonNull(mAppConfigRespVO)) {
             builder.addHeader("xjy-config-id", mAppConfigRespVO.getId());
             builder.addHeader("xjy-app-status", mAppConfigRespVO.getStatus());
@@ -1234,8 +1209,8 @@ public class UserModel {
                             SpLogicEngine.getRewardAdTimes() + "_" +
                             SpLogicEngine.getRechargeVipTimes() + "_" +
                             getChannel() + "_v" +
-                            "3.8.8.8" + "_" +
-                            20260208 + "_" +
+                            BuildConfig.VERSION_NAME + "_" +
+                            BuildConfig.VERSION_CODE + "_" +
                             Build.BRAND + "_" +
                             isVip() + "_" +
                             auditApp());
@@ -1260,11 +1235,10 @@ public class UserModel {
             yourExt.put("APP包名", getAppContext().getPackageName());
             yourExt.put("APP名称", getAppName());
             yourExt.put("APP渠道", getChannel());
-            yourExt.put("APP版本名", "3.8.8.8");
-            yourExt.put("APP版本号", 20260208);
+            yourExt.put("APP版本名", BuildConfig.VERSION_NAME);
+            yourExt.put("APP版本号", BuildConfig.VERSION_CODE);
             yourExt.put("手机型号", Build.BRAND + " " + Build.MODEL);
 
-            Objects.nonNull(mAppUserInfoRespVO);
             if (Objects.nonNull(mAppUserInfoRespVO)) {
                 yourExt.put("会员等级", mAppUserInfoRespVO.getLevelName());
                 FeedbackAPI.setUserNick(mAppUserInfoRespVO.getNickname());
@@ -1272,7 +1246,6 @@ public class UserModel {
                 // With no user info, the member level is set to "未登录" (not logged in).
                 yourExt.put("会员等级", "未登录");
             }
-            Objects.nonNull(mAppConfigRespVO);
             if (Objects.nonNull(mAppConfigRespVO)) {
                 yourExt.put("配置ID", mAppConfigRespVO.getId());
                 yourExt.put("APP状态", mAppConfigRespVO.getStatus());
