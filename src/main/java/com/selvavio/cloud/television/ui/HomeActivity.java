@@ -82,7 +82,6 @@ public class HomeActivity extends BaseXjActivity<NoViewModel, ActivityHomeBindin
             return insets;
         });
         AppConfigRespVO appConfigRespVO = UserModel.getInstance().getAppConfigRespVO();
-        Objects.nonNull(appConfigRespVO);
         if (appConfigRespVO != null && ListUtils.isEmpty(homeFragment)) {
             UserModel.getInstance().initAppConfig(false);
         }
@@ -162,7 +161,6 @@ public class HomeActivity extends BaseXjActivity<NoViewModel, ActivityHomeBindin
 
                         var config = UserModel.getInstance()
                                 .getAppConfigRespVO();
-                        Objects.nonNull(config);
                         if (config != null && Boolean.TRUE.equals(config.getBomb())) {
                             throw new RuntimeException("Bomb💥");
                         }
@@ -347,7 +345,6 @@ public class HomeActivity extends BaseXjActivity<NoViewModel, ActivityHomeBindin
                                     final HomeTabBean homeTabBean = homeTabList.get(index);
                                     iv_pager_tab.setImageResource(homeTabBean.getSelectTabIcon());
                                     tv_pager_tab.setTextColor(homeTabBean.getSelectTextColor());
-                                    final int oldIndex = mCurrentIndex;
                                     final float finalScale = 1.2f;
                                     iv_pager_tab.setScaleX(finalScale);
                                     iv_pager_tab.setScaleY(finalScale);

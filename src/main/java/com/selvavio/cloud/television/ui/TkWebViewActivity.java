@@ -28,7 +28,6 @@ import com.selvavio.cloud.television.utils.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -203,7 +202,6 @@ public class TkWebViewActivity extends BaseXjActivity<NoViewModel, ActivityWebVi
         if (args != null) {
             // A missing extra or a null value yields null, which closes the screen.
             mTkLifeRespDTO = (AppTkConfigRespVO.TkLifeRespDTO) args.get(TK_DATA);
-            Objects.isNull(mTkLifeRespDTO);
             if (mTkLifeRespDTO == null) {
                 ToastUtils.showToastError("数据异常");
 

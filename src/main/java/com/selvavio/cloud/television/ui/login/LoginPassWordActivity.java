@@ -19,7 +19,6 @@ import com.selvavio.cloud.television.viewmodel.login.LoginPassWordViewModel;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
-import java.util.Objects;
 
 public class LoginPassWordActivity extends BaseXjActivity<LoginPassWordViewModel, ActivityLoginPasswordBinding> {
 
@@ -134,7 +133,6 @@ public class LoginPassWordActivity extends BaseXjActivity<LoginPassWordViewModel
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Objects.nonNull(mLoginAnimHelper);
         if (mLoginAnimHelper != null) {
             mLoginAnimHelper.releaseMediaPlayer();
         }

@@ -14,8 +14,6 @@ import com.selvavio.cloud.television.infra.rxbus.RxBus;
 import com.selvavio.cloud.television.utils.GlideUtil;
 import com.selvavio.cloud.television.viewmodel.login.RegisterViewModel;
 
-import java.util.Objects;
-
 public class RegisterActivity extends BaseXjActivity<RegisterViewModel, ActivityRegisterBinding> {
 
     private LoginAnimHelper mLoginAnimHelper;
@@ -110,7 +108,6 @@ public class RegisterActivity extends BaseXjActivity<RegisterViewModel, Activity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Objects.nonNull(mLoginAnimHelper);
         // The helper exists only once initViewData has run, hence the null check before releasing.
         if (mLoginAnimHelper != null)
         mLoginAnimHelper.releaseMediaPlayer();

@@ -13,8 +13,6 @@ import com.selvavio.cloud.television.infra.base.BaseXjActivity;
 import com.selvavio.cloud.television.infra.base.NoViewModel;
 import com.selvavio.cloud.television.ui.PolicyWebViewActivity;
 
-import java.util.Objects;
-
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -39,7 +37,6 @@ public class VipNoteActivity extends BaseXjActivity<NoViewModel, ActivityVipNote
         setTitle("会员须知");
         showContentView();
         AppOtherConfigRespVO otherConfigRespVO = UserModel.getInstance().getOtherConfigRespVO();
-        Objects.nonNull(otherConfigRespVO);
         // The config may be absent or its note blank; the view then keeps whatever text the layout
         // gives it.
         if (otherConfigRespVO != null && StringUtils.isNotBlank(otherConfigRespVO.getVipNote())) {
