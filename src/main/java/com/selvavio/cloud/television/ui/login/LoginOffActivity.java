@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -15,8 +14,6 @@ import com.selvavio.cloud.television.databinding.ActivityLoginOffBinding;
 import com.selvavio.cloud.television.engine.UserModel;
 import com.selvavio.cloud.television.infra.base.BaseXjActivity;
 import com.selvavio.cloud.television.viewmodel.login.LoginOffViewModel;
-
-import java.util.Objects;
 
 public class LoginOffActivity extends BaseXjActivity<LoginOffViewModel, ActivityLoginOffBinding> {
     public static void start(Context context) {
@@ -64,9 +61,7 @@ public class LoginOffActivity extends BaseXjActivity<LoginOffViewModel, Activity
         mPhoneCodeTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                TextView tvCode = bindingView.tvCode;
-                Objects.isNull(tvCode);
-                if (tvCode == null) {
+                if (bindingView.tvCode == null) {
                     return;
                 }
                 bindingView.tvCode.setEnabled(false);
@@ -76,9 +71,7 @@ public class LoginOffActivity extends BaseXjActivity<LoginOffViewModel, Activity
 
             @Override
             public void onFinish() {
-                TextView tvCode = bindingView.tvCode;
-                Objects.isNull(tvCode);
-                if (tvCode == null) {
+                if (bindingView.tvCode == null) {
                     return;
                 }
                 bindingView.tvCode.setEnabled(true);
@@ -116,9 +109,7 @@ public class LoginOffActivity extends BaseXjActivity<LoginOffViewModel, Activity
     }
 
     public void sendCodeResult(Boolean isSend) {
-        TextView tvCode = bindingView.tvCode;
-        Objects.isNull(tvCode);
-        if (tvCode == null) {
+        if (bindingView.tvCode == null) {
             return;
         }
         if (isSend && bindingView.tvCode.isEnabled()) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -21,7 +20,6 @@ import com.selvavio.cloud.television.viewmodel.login.LoginPhoneViewModel;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
-import java.util.Objects;
 
 public class LoginPhoneActivity extends BaseXjActivity<LoginPhoneViewModel, ActivityLoginPhoneBinding> {
     public static void start(Context context) {
@@ -77,9 +75,7 @@ public class LoginPhoneActivity extends BaseXjActivity<LoginPhoneViewModel, Acti
         mPhoneCodeTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                TextView tvCode = bindingView.tvCode;
-                Objects.isNull(tvCode);
-                if (tvCode == null) {
+                if (bindingView.tvCode == null) {
                     return;
                 }
                 bindingView.tvCode.setEnabled(false);
@@ -89,9 +85,7 @@ public class LoginPhoneActivity extends BaseXjActivity<LoginPhoneViewModel, Acti
 
             @Override
             public void onFinish() {
-                TextView tvCode = bindingView.tvCode;
-                Objects.isNull(tvCode);
-                if (tvCode == null) {
+                if (bindingView.tvCode == null) {
                     return;
                 }
                 bindingView.tvCode.setEnabled(true);
@@ -138,9 +132,7 @@ public class LoginPhoneActivity extends BaseXjActivity<LoginPhoneViewModel, Acti
     }
 
     public void sendCodeResult(Boolean isSend) {
-        TextView tvCode = bindingView.tvCode;
-        Objects.isNull(tvCode);
-        if (tvCode == null) {
+        if (bindingView.tvCode == null) {
             return;
         }
         if (isSend && bindingView.tvCode.isEnabled()) {
@@ -170,11 +162,9 @@ public class LoginPhoneActivity extends BaseXjActivity<LoginPhoneViewModel, Acti
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Objects.nonNull(mLoginAnimHelper);
         if (mLoginAnimHelper != null) {
             mLoginAnimHelper.releaseMediaPlayer();
         }
-        Objects.nonNull(mPhoneCodeTimer);
         if (mPhoneCodeTimer != null) {
             mPhoneCodeTimer.cancel();
             mPhoneCodeTimer.onFinish();
