@@ -2,6 +2,7 @@ package com.selvavio.cloud.television.ui;
 
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -60,40 +61,38 @@ public class PrivacyStatementActivity extends BaseXjActivity<NoViewModel, Activi
         var sp = new SpannableStringBuilder();
         sp.append(content);
         var text1 = "app前台或静默状态下或在后台运行时";
-        // text1 appears once in content, so indexOf gives its only range. Flag 17 is
-        // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        sp.setSpan(new StyleSpan(Typeface.BOLD), content.indexOf(text1), content.indexOf(text1) + text1.length(), 17);//加粗
-        sp.setSpan(new AbsoluteSizeSpan(17, true), content.indexOf(text1), content.indexOf(text1) + text1.length(), 17);//字体大小17
-        sp.setSpan(new UnderlineSpan(), content.indexOf(text1), content.indexOf(text1) + text1.length(), 17);//下划线
+        // text1 appears once in content, so indexOf gives its only range.
+        sp.setSpan(new StyleSpan(Typeface.BOLD), content.indexOf(text1), content.indexOf(text1) + text1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//加粗
+        sp.setSpan(new AbsoluteSizeSpan(17, true), content.indexOf(text1), content.indexOf(text1) + text1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//字体大小17
+        sp.setSpan(new UnderlineSpan(), content.indexOf(text1), content.indexOf(text1) + text1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//下划线
 
         // "《用户协议》" is 6 characters, hence end = start + 6. If content is reworded and the text
-        // disappears, indexOf returns -1 and setSpan throws. Flag 18 is
-        // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
+        // disappears, indexOf returns -1 and setSpan throws.
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 PolicyWebViewActivity.start(PrivacyStatementActivity.this, "用户协议", "user");
             }
-        }, content.indexOf("《用户协议》"), content.indexOf("《用户协议》") + 6, 18);
+        }, content.indexOf("《用户协议》"), content.indexOf("《用户协议》") + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         sp.setSpan(new ForegroundColorSpan(getResColor(R.color.rgb_88_160_245)), content.indexOf("《用户协议》"),
-                content.indexOf("《用户协议》") + 6, 18);
+                content.indexOf("《用户协议》") + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 PolicyWebViewActivity.start(PrivacyStatementActivity.this, "隐私协议", "privacy");
             }
-        }, content.indexOf("《隐私政策》"), content.indexOf("《隐私政策》") + 6, 18);
+        }, content.indexOf("《隐私政策》"), content.indexOf("《隐私政策》") + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         sp.setSpan(new ForegroundColorSpan(getResColor(R.color.rgb_88_160_245)), content.indexOf("《隐私政策》"),
-                content.indexOf("《隐私政策》") + 6, 18);
+                content.indexOf("《隐私政策》") + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // A second clickable range over "详见隐私政策" in item 4 opens the same privacy page.
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 PolicyWebViewActivity.start(PrivacyStatementActivity.this, "隐私协议", "privacy");
             }
-        }, content.indexOf("详见隐私政策"), content.indexOf("详见隐私政策") + 6, 18);
+        }, content.indexOf("详见隐私政策"), content.indexOf("详见隐私政策") + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         sp.setSpan(new ForegroundColorSpan(getResColor(R.color.rgb_88_160_245)), content.indexOf("详见隐私政策"),
-                content.indexOf("详见隐私政策") + 6, 18);
+                content.indexOf("详见隐私政策") + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod, taps never reach the ClickableSpan onClick handlers.
         bindingView.tvAmjStatement.setMovementMethod(LinkMovementMethod.getInstance());
         bindingView.tvAmjStatement.setText(sp);
