@@ -90,7 +90,7 @@ public class VideoWebViewActivity extends BaseXjActivity<NoViewModel, ActivityWe
                         if (StringUtils.isNotBlank(scheme) && !"http".equals(scheme) && !"https".equals(scheme)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(request.getUrl());
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             view.getContext().startActivity(intent);
                             return true;
                         } else {
@@ -158,7 +158,7 @@ public class VideoWebViewActivity extends BaseXjActivity<NoViewModel, ActivityWe
         bindingView.ivClosePage.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                VideoWebViewActivity.this.supportFinishAfterTransition();
+                supportFinishAfterTransition();
             }
         });
     }
