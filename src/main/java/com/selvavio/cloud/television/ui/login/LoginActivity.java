@@ -134,12 +134,12 @@ public class LoginActivity extends BaseXjActivity<LoginViewModel, ActivityLoginB
         // outcome clears it.
         mUmVerifyHelper = UMVerifyHelper.getInstance(this, new UMTokenResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String ret) {
                 dismissProgressDialog();
                 Log.i("app-umeng-token", "onTokenSuccess");
                 UMTokenRet umTokenRet = null;
                 try {
-                    umTokenRet = UserModel.getInstance().fromJson(s, UMTokenRet.class);
+                    umTokenRet = UserModel.getInstance().fromJson(ret, UMTokenRet.class);
                 } catch (Exception ignored) {
                 }
                 // Unparseable JSON is swallowed and ends here silently, with no fallback to phone
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseXjActivity<LoginViewModel, ActivityLoginB
                 }
                 // Only 600000 sends the token to the server. The three listed codes do nothing,
                 // and any other code falls back to the SMS phone page.
-                switch (Objects.requireNonNull(umTokenRet).getCode()) {
+                switch (umTokenRet.getCode()) {
                     case "600000":
                         viewModel.loginByUmeng(umTokenRet.getToken()).observe(LoginActivity.this, LoginActivity.this::umLoginResult);
                         break;
@@ -172,9 +172,9 @@ public class LoginActivity extends BaseXjActivity<LoginViewModel, ActivityLoginB
             }
 
             @Override
-            public void onTokenFailed(String s) {
+            public void onTokenFailed(String ret) {
                 dismissProgressDialog();
-                Log.e("app-umeng-token", "errorMsg : " + s);
+                Log.e("app-umeng-token", "errorMsg : " + ret);
                 mUmVerifyHelper.hideLoginLoading();
                 // On failure the one-tap page is closed and the user falls back to manual phone
                 // login.
@@ -185,11 +185,11 @@ public class LoginActivity extends BaseXjActivity<LoginViewModel, ActivityLoginB
         // Pre-fetch results are ignored. Outcomes are handled only by the token listener above.
         mUmVerifyHelper.accelerateLoginPage(5000, new UMPreLoginResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String vendor) {
             }
 
             @Override
-            public void onTokenFailed(String s, String s1) {
+            public void onTokenFailed(String vendor, String ret) {
             }
         });
         mUmVerifyHelper.setLoggerEnable(false);
@@ -390,8 +390,8 @@ public class LoginActivity extends BaseXjActivity<LoginViewModel, ActivityLoginB
             }
 
             @Override
-            public void onError(int i) {
-                Log.d(TAG, "onError() called with: code = [" + i + "]");
+            public void onError(int code) {
+                Log.d(TAG, "onError() called with: code = [" + code + "]");
                 dismissProgressDialog();
                 // An authorization error falls back to phone login. A cancel only clears the
                 // dialog.
@@ -399,8 +399,8 @@ public class LoginActivity extends BaseXjActivity<LoginViewModel, ActivityLoginB
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
-                Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + i + "]");
+            public void onCancel(SHARE_MEDIA share_media, int code) {
+                Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + code + "]");
                 dismissProgressDialog();
             }
         });
@@ -429,15 +429,15 @@ public class LoginActivity extends BaseXjActivity<LoginViewModel, ActivityLoginB
             }
 
             @Override
-            public void onError(int i) {
-                Log.d(TAG, "onError() called with: code = [" + i + "]");
+            public void onError(int code) {
+                Log.d(TAG, "onError() called with: code = [" + code + "]");
                 dismissProgressDialog();
                 onLoginByPhone(v);
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
-                Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + i + "]");
+            public void onCancel(SHARE_MEDIA share_media, int code) {
+                Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + code + "]");
                 dismissProgressDialog();
             }
         });
