@@ -63,7 +63,7 @@ public class UserSettingActivity extends BaseXjActivity<BindViewModel, ActivityU
         if (intent != null && intent.getExtras() != null) {
             // getBoolean returns false when the extra is absent, so a plain launch never opens the
             // invite report.
-            Boolean invite = intent.getExtras().getBoolean(INVITE);
+            boolean invite = intent.getExtras().getBoolean(INVITE);
             if (invite) {
                 UserInviteReportActivity.start(this);
             }
@@ -143,14 +143,14 @@ public class UserSettingActivity extends BaseXjActivity<BindViewModel, ActivityU
                     }
 
                     @Override
-                    public void onError(int i) {
-                        Log.d(TAG, "onError() called with: code = [" + i + "]");
+                    public void onError(int code) {
+                        Log.d(TAG, "onError() called with: code = [" + code + "]");
                         dismissProgressDialog();
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA share_media, int i) {
-                        Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + i + "]");
+                    public void onCancel(SHARE_MEDIA share_media, int code) {
+                        Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + code + "]");
                         dismissProgressDialog();
                     }
                 });
@@ -188,14 +188,14 @@ public class UserSettingActivity extends BaseXjActivity<BindViewModel, ActivityU
                     }
 
                     @Override
-                    public void onError(int i) {
-                        Log.d(TAG, "onError() called with: code = [" + i + "]");
+                    public void onError(int code) {
+                        Log.d(TAG, "onError() called with: code = [" + code + "]");
                         dismissProgressDialog();
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA share_media, int i) {
-                        Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + i + "]");
+                    public void onCancel(SHARE_MEDIA share_media, int code) {
+                        Log.d(TAG, "onCancel() called with: share_media = [" + share_media + "], code = [" + code + "]");
                         dismissProgressDialog();
                     }
                 });
@@ -285,11 +285,11 @@ public class UserSettingActivity extends BaseXjActivity<BindViewModel, ActivityU
                             public void run() {
                                 viewModel.loginOut().observe(UserSettingActivity.this, new Observer<Boolean>() {
                                     @Override
-                                    public void onChanged(Boolean agree) {
+                                    public void onChanged(Boolean success) {
                                         // The toast depends on the server result, but local logout
                                         // and closing the screen happen either way, including on
                                         // null.
-                                        if (Boolean.TRUE.equals(agree)) {
+                                        if (Boolean.TRUE.equals(success)) {
                                             ToastUtils.showToastSuccess("账号退出成功！");
                                         }
                                         UserModel.getInstance().loginOut();
