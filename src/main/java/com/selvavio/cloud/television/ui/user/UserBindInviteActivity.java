@@ -88,7 +88,7 @@ public class UserBindInviteActivity extends BaseXjActivity<UserInviteViewModel, 
 
         bindingView.etInviteCode.addTextChangedListener(new MyTextWatch() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (TextUtils.isEmpty(charSequence)) {
                     clearInviteUI();
                     return;
@@ -162,8 +162,8 @@ public class UserBindInviteActivity extends BaseXjActivity<UserInviteViewModel, 
      * A null or false result counts as failure and clears the selection, so the code must be
      * looked up again before retrying.
      */
-    private void bindResult(Boolean userBindRespVO) {
-        if (Boolean.TRUE.equals(userBindRespVO)) {
+    private void bindResult(Boolean isBound) {
+        if (Boolean.TRUE.equals(isBound)) {
             ToastUtils.showToastSuccess("绑定'" + mSelectUser.getNickname() + "'成功！");
             UmengStatisticsEventEngineKt.sendDataEvent("APP_SHARE", Map.of("bind",mSelectUser.getNickname() + " - " + mSelectUser.getId()));
             // User info is refreshed before opening settings, so that screen shows the new
@@ -225,7 +225,7 @@ public class UserBindInviteActivity extends BaseXjActivity<UserInviteViewModel, 
         AppUserInfoRespVO selectUser = users.get(0);
         selectUser.setSelected(true);
         mQueryInviteUserAdapter.setNewData(users);
-        this.mSelectUser = selectUser;
+        mSelectUser = selectUser;
         refreshSelectUserView();
     }
 
