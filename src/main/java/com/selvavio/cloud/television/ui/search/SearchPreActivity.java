@@ -44,7 +44,6 @@ import com.zhpan.indicator.base.IIndicator;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.lang.StringUtils;
@@ -90,14 +89,14 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         // 初始化历史记录列表
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
-        ((ActivityPreSearchBinding) bindingView).rvHistory.setLayoutManager(flexboxLayoutManager);
+        bindingView.rvHistory.setLayoutManager(flexboxLayoutManager);
         mSearchHistoryAdapter = new SearchHistoryAdapter();
-        ((ActivityPreSearchBinding) bindingView).rvHistory.setAdapter(mSearchHistoryAdapter);
+        bindingView.rvHistory.setAdapter(mSearchHistoryAdapter);
         // The history section is hidden when empty; saveHistory makes it visible again.
         List<String> keywordSearchList = SpLogicEngine.INSTANCE.getKeywordSearchList();
         mSearchHistoryAdapter.setNewData(keywordSearchList);
         if (ListUtils.isEmpty(keywordSearchList)) {
-            ((ActivityPreSearchBinding) bindingView).historyLayout.setVisibility(View.GONE);
+            bindingView.historyLayout.setVisibility(View.GONE);
         }
 
         // Fills fl_container with the rank list under the search area.
@@ -112,7 +111,7 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
      * lifecycle and is also paused and resumed by hand below.
      */
     private void initBanner() {
-        ((ActivityPreSearchBinding) bindingView).bannerPreSearch.registerLifecycleObserver(getLifecycle())
+        bindingView.bannerPreSearch.registerLifecycleObserver(getLifecycle())
                 .setCanLoop(true)
                 .setIndicatorGravity(2)
                 .setIndicatorSliderWidth(getResources().getDimensionPixelOffset(R.dimen.dp_4), getResources().getDimensionPixelOffset(R.dimen.dp_10))
@@ -142,21 +141,21 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
      */
     private void initHintSearch() {
         mVideoHintAdapter = new VideoHintAdapter(mHintData);
-        ((ActivityPreSearchBinding) bindingView).rvHintSearch.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
-        ((ActivityPreSearchBinding) bindingView).rvHintSearch.setAdapter(mVideoHintAdapter);
+        bindingView.rvHintSearch.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
+        bindingView.rvHintSearch.setAdapter(mVideoHintAdapter);
     }
 
     @Override
     protected void initListener() {
         // 返回
-        ((ActivityPreSearchBinding) bindingView).ivActivityBack.setOnClickListener(new View.OnClickListener() {
+        bindingView.ivActivityBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        BannerViewPager bannerViewPager = ((ActivityPreSearchBinding) bindingView).bannerPreSearch;
+        BannerViewPager bannerViewPager = bindingView.bannerPreSearch;
         // Banner items are cast to AppVideosRespVO because videoResult only feeds the banner that
         // type.
         bannerViewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
@@ -175,15 +174,15 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         });
 
         // 清除搜索词
-        ((ActivityPreSearchBinding) bindingView).ivCleanText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        bindingView.ivCleanText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
-                EditUtils.cursorFollow(((ActivityPreSearchBinding) bindingView).etSearchMedia, "");
+                EditUtils.cursorFollow(bindingView.etSearchMedia, "");
             }
         });
 
         // 输入框监听
-        ((ActivityPreSearchBinding) bindingView).etSearchMedia.addTextChangedListener(new TextWatcher() {
+        bindingView.etSearchMedia.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -201,13 +200,13 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
                     mSearchText = "";
                     mHintData.clear();
                     mVideoHintAdapter.notifyDataSetChanged();
-                    ((ActivityPreSearchBinding) bindingView).rvHintSearch.setVisibility(View.GONE);
-                    ((ActivityPreSearchBinding) bindingView).ivCleanText.setVisibility(View.GONE);
+                    bindingView.rvHintSearch.setVisibility(View.GONE);
+                    bindingView.ivCleanText.setVisibility(View.GONE);
                 } else {
                     // Every edit starts a new hint request. Replies can arrive out of order, so
                     // hintResult filters them against mSearchText.
                     mSearchText = s.toString().trim();
-                    ((ActivityPreSearchBinding) bindingView).ivCleanText.setVisibility(View.VISIBLE);
+                    bindingView.ivCleanText.setVisibility(View.VISIBLE);
                     // 获取提示词
                     viewModel.getHintSearch(mSearchText).observe(SearchPreActivity.this, appVideosRespPageVO -> hintResult(appVideosRespPageVO));
                 }
@@ -215,13 +214,13 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         });
 
         // 键盘搜索键
-        ((ActivityPreSearchBinding) bindingView).etSearchMedia.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        bindingView.etSearchMedia.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The raw text is passed untrimmed. goSearch's blank check still sends
                 // whitespace-only input to the hint fallback.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    goSearch(((ActivityPreSearchBinding) bindingView).etSearchMedia.getText().toString());
+                    goSearch(bindingView.etSearchMedia.getText().toString());
                 }
                 // Returning false leaves the event unconsumed, so the default editor action still
                 // runs.
@@ -230,20 +229,19 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         });
 
         // 搜索按钮点击
-        ((ActivityPreSearchBinding) bindingView).searchTv.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        bindingView.searchTv.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
-                goSearch(((ActivityPreSearchBinding) bindingView).etSearchMedia.getText().toString().trim());
+                goSearch(bindingView.etSearchMedia.getText().toString().trim());
             }
         });
 
 
         // 轮播图点击
-        BannerViewPager bannerViewPager1 = ((ActivityPreSearchBinding) bindingView).bannerPreSearch;
-        bannerViewPager1.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
+        bannerViewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View clickedView, int position) {
-                UserModel.startMediaDetailActivity(getActivity(), (AppVideosRespVO) bannerViewPager1.getData().get(position));
+                UserModel.startMediaDetailActivity(getActivity(), (AppVideosRespVO) bannerViewPager.getData().get(position));
             }
         }, true);
 
@@ -252,7 +250,7 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (((ActivityPreSearchBinding) bindingView).rlAdContent.getVisibility() == View.VISIBLE) {
+                if (bindingView.rlAdContent.getVisibility() == View.VISIBLE) {
                     return;
                 }
                 finish();
@@ -301,18 +299,18 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
                 if (!UserModel.getInstance().showLightAD()) {
                     // While the feed ad is visible the back arrow is hidden. The ad is kept so
                     // onDestroy can release it.
-                    FeedEngine.loadNativeAd("search_feed@搜索信息流～🚀", SearchPreActivity.this, ((ActivityPreSearchBinding) bindingView).rlAdContent, new FeedEngine.FeedLoadListener() {
+                    FeedEngine.loadNativeAd("search_feed@搜索信息流～🚀", SearchPreActivity.this, bindingView.rlAdContent, new FeedEngine.FeedLoadListener() {
                         @Override
                         public void feedShow(TTFeedAd ttFeedAd) {
-                            ((ActivityPreSearchBinding) bindingView).ivActivityBack.setVisibility(View.GONE);
-                            ((ActivityPreSearchBinding) bindingView).rlAdContent.setVisibility(View.VISIBLE);
+                            bindingView.ivActivityBack.setVisibility(View.GONE);
+                            bindingView.rlAdContent.setVisibility(View.VISIBLE);
                             mTtFeedAd = ttFeedAd;
                         }
 
                         @Override
                         public void feedClose() {
-                            ((ActivityPreSearchBinding) bindingView).ivActivityBack.setVisibility(View.VISIBLE);
-                            ((ActivityPreSearchBinding) bindingView).rlAdContent.setVisibility(View.GONE);
+                            bindingView.ivActivityBack.setVisibility(View.VISIBLE);
+                            bindingView.rlAdContent.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -331,10 +329,10 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         if (ListUtils.isNotEmpty(result)) {
             mCurrentData.addAll(result);
             // 随机选择一个视频标题作为输入框提示
-            ((ActivityPreSearchBinding) bindingView).etSearchMedia.setHint(mCurrentData.get(RandomUtils.nextInt(mCurrentData.size())).getTitle());
+            bindingView.etSearchMedia.setHint(mCurrentData.get(RandomUtils.nextInt(mCurrentData.size())).getTitle());
         }
 
-        ((ActivityPreSearchBinding) bindingView).bannerPreSearch.refreshData(mCurrentData);
+        bindingView.bannerPreSearch.refreshData(mCurrentData);
     }
 
     /**
@@ -350,10 +348,10 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         }
         mHintData.clear();
         if (data == null || data.isEmpty()) {
-            ((ActivityPreSearchBinding) bindingView).rvHintSearch.setVisibility(View.GONE);
+            bindingView.rvHintSearch.setVisibility(View.GONE);
         } else {
             mHintData.addAll(data);
-            ((ActivityPreSearchBinding) bindingView).rvHintSearch.setVisibility(View.VISIBLE);
+            bindingView.rvHintSearch.setVisibility(View.VISIBLE);
         }
 
         // The adapter's keyword is updated together with its data so both describe the same query.
@@ -368,7 +366,7 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         SpLogicEngine.INSTANCE.clearKeywordSearchList();
         mSearchHistoryAdapter.clear();
         mSearchHistoryAdapter.notifyDataSetChanged();
-        ((ActivityPreSearchBinding) bindingView).historyLayout.setVisibility(View.GONE);
+        bindingView.historyLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -377,7 +375,7 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
      */
     public void goSearch(String keyword) {
         if (StringUtils.isBlank(keyword)) {
-            keyword = ((ActivityPreSearchBinding) bindingView).etSearchMedia.getHint().toString();
+            keyword = bindingView.etSearchMedia.getHint().toString();
         }
         if (StringUtils.isBlank(keyword)) {
             ToastUtils.showToastError("请输入关键词🔍");
@@ -394,7 +392,7 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
         // The list is reloaded from storage rather than appended to, so it shows exactly the order
         // and entries addKeywordSearch keeps.
         mSearchHistoryAdapter.setNewData(SpLogicEngine.INSTANCE.getKeywordSearchList());
-        ((ActivityPreSearchBinding) bindingView).historyLayout.setVisibility(View.VISIBLE);
+        bindingView.historyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -409,25 +407,23 @@ public class SearchPreActivity extends BaseXjActivity<MediaSearchViewModel, Acti
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityPreSearchBinding) bindingView).bannerPreSearch.onResume();
+        bindingView.bannerPreSearch.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityPreSearchBinding) bindingView).bannerPreSearch.onPause();
-        ((ActivityPreSearchBinding) bindingView).rvHintSearch.setVisibility(View.GONE);
+        bindingView.bannerPreSearch.onPause();
+        bindingView.rvHintSearch.setVisibility(View.GONE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Objects.nonNull(((ActivityPreSearchBinding) bindingView).bannerPreSearch);
-        if (((ActivityPreSearchBinding) bindingView).bannerPreSearch != null) {
-            ((ActivityPreSearchBinding) bindingView).bannerPreSearch.onDestroy();
+        if (bindingView.bannerPreSearch != null) {
+            bindingView.bannerPreSearch.onDestroy();
         }
 
-        Objects.nonNull(mTtFeedAd);
         // Releases the feed ad kept in feedShow; stays null if no feed ad was shown.
         if (mTtFeedAd != null) {
             mTtFeedAd.destroy();
