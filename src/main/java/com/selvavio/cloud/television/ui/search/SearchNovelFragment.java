@@ -72,13 +72,13 @@ public class SearchNovelFragment extends BaseXjFragment<BaseVideoViewModel, Frag
             // searches.
             mKeyword = args.getString(KEYWORD, "");
         }
-        ((FragmentSearchMediaBinding) bindingView).viewEmptySearch.tvVipRecharge.setVisibility(Boolean.FALSE.equals(UserModel.getInstance().showRechargeVip()) ? View.GONE : View.VISIBLE);
+        bindingView.viewEmptySearch.tvVipRecharge.setVisibility(Boolean.FALSE.equals(UserModel.getInstance().showRechargeVip()) ? View.GONE : View.VISIBLE);
         // 初始化adapter
         mNovelSearchResultCardAdapter = new NovelSearchResultCardAdapter(new ArrayList<>());
-        RefreshHelper.initLinear(((FragmentSearchMediaBinding) bindingView).rvSearchResult, false);
+        RefreshHelper.initLinear(bindingView.rvSearchResult, false);
         // Shows mPageSize placeholder rows until the first result arrives; searchResult hides
         // them.
-        skeletonScreen = BySkeleton.bindItem(((FragmentSearchMediaBinding) bindingView).rvSearchResult)
+        skeletonScreen = BySkeleton.bindItem(bindingView.rvSearchResult)
                 .adapter(mNovelSearchResultCardAdapter)
                 .count(mPageSize)
                 .color(R.color.colorSkeleton)
@@ -90,7 +90,7 @@ public class SearchNovelFragment extends BaseXjFragment<BaseVideoViewModel, Frag
 
     @Override
     protected void initListener() {
-        ((FragmentSearchMediaBinding) bindingView).rvSearchResult.setOnLoadMoreListener(true, 3, new ByRecyclerView.OnLoadMoreListener() {
+        bindingView.rvSearchResult.setOnLoadMoreListener(true, 3, new ByRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is advanced before the request because initRequest reads mCurrentPage.
@@ -99,14 +99,14 @@ public class SearchNovelFragment extends BaseXjFragment<BaseVideoViewModel, Frag
             }
         });
 
-        ((FragmentSearchMediaBinding) bindingView).viewEmptySearch.tvInputCommit.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        bindingView.viewEmptySearch.tvInputCommit.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 DialogHelper.showFeedbackDialog(getAttachActivity(), "意见反馈", null, null);
             }
         });
 
-        ((FragmentSearchMediaBinding) bindingView).viewEmptySearch.tvVipRecharge.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        bindingView.viewEmptySearch.tvVipRecharge.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 UserModel.startVipRechargeActivity(getAttachActivity(),"search-empty");
@@ -153,7 +153,7 @@ public class SearchNovelFragment extends BaseXjFragment<BaseVideoViewModel, Frag
                     skeletonScreen.hide();
                     if (mCurrentPage > 1) {
                         mCurrentPage--;
-                        ((FragmentSearchMediaBinding) bindingView).rvSearchResult.loadMoreComplete();
+                        bindingView.rvSearchResult.loadMoreComplete();
                     } else {
                         showError();
                     }
@@ -168,25 +168,25 @@ public class SearchNovelFragment extends BaseXjFragment<BaseVideoViewModel, Frag
      */
     private void searchResult(List<NovStory> data, DJXOthers others) {
         skeletonScreen.hide();
-        ((FragmentSearchMediaBinding) bindingView).viewEmptySearch.flEmptyRoot.setVisibility(View.GONE);
-        ((FragmentSearchMediaBinding) bindingView).rvSearchResult.setVisibility(View.VISIBLE);
+        bindingView.viewEmptySearch.flEmptyRoot.setVisibility(View.GONE);
+        bindingView.rvSearchResult.setVisibility(View.VISIBLE);
         mNovelSearchResultCardAdapter.mKeyword = mKeyword;
         mNovelSearchResultCardAdapter.addData(data);
 
         // hasMore only changes load-more when the extra info is present.
         if (others != null) {
-            ((FragmentSearchMediaBinding) bindingView).rvSearchResult.setLoadMoreEnabled(others.hasMore);
+            bindingView.rvSearchResult.setLoadMoreEnabled(others.hasMore);
         }
         // Emptiness is judged on all loaded rows, not this page. Example: total 25 with 20 rows
         // loaded keeps load-more open; at 25 rows, or with no extra info, the list ends.
         if (ListUtils.isEmpty(mNovelSearchResultCardAdapter.getData())) {
-            ((FragmentSearchMediaBinding) bindingView).viewEmptySearch.flEmptyRoot.setVisibility(View.VISIBLE);
-            ((FragmentSearchMediaBinding) bindingView).rvSearchResult.setVisibility(View.GONE);
+            bindingView.viewEmptySearch.flEmptyRoot.setVisibility(View.VISIBLE);
+            bindingView.rvSearchResult.setVisibility(View.GONE);
         } else if (others != null && mNovelSearchResultCardAdapter.getData().size() != others.total) {
-            ((FragmentSearchMediaBinding) bindingView).rvSearchResult.loadMoreComplete();
+            bindingView.rvSearchResult.loadMoreComplete();
         } else {
-            ((FragmentSearchMediaBinding) bindingView).rvSearchResult.loadMoreEnd();
-            ((FragmentSearchMediaBinding) bindingView).rvSearchResult.setLoadMoreEnabled(false);
+            bindingView.rvSearchResult.loadMoreEnd();
+            bindingView.rvSearchResult.setLoadMoreEnabled(false);
         }
     }
 
