@@ -49,7 +49,6 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -120,7 +119,6 @@ public class SearchComprehensiveFragment extends BaseXjFragment<BaseVideoViewMod
         }
 
         AppTkConfigRespVO tkConfigRespVO = UserModel.getInstance().getTkConfigRespVO();
-        Objects.isNull(tkConfigRespVO);
         if (tkConfigRespVO == null) {
             bindingView.cvTkPlatform.setVisibility(View.GONE);
             return;
@@ -317,9 +315,9 @@ public class SearchComprehensiveFragment extends BaseXjFragment<BaseVideoViewMod
             bindingView.llDramaRoot.setVisibility(View.GONE);
         }
 
-        INovService service1 = NovSdk.service();
-        if (service1 != null && UserModel.getInstance().showNovel()) {
-            service1.searchStory(mKeyword, true, 1, 12, new INovCallback<List<NovStory>>() {
+        INovService novService = NovSdk.service();
+        if (novService != null && UserModel.getInstance().showNovel()) {
+            novService.searchStory(mKeyword, true, 1, 12, new INovCallback<List<NovStory>>() {
 
                 @Override
                 public void onSuccess(List<NovStory> data, DJXOthers others) {
