@@ -50,7 +50,6 @@ import com.zhpan.indicator.base.IIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import me.jingbin.library.ByRecyclerView;
 import me.jingbin.library.skeleton.ByRVItemSkeletonScreen;
@@ -276,7 +275,6 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
         }
 
         AppConfigRespVO appConfigRespVO = UserModel.getInstance().getAppConfigRespVO();
-        Objects.isNull(appConfigRespVO);
         // Without app config, neither recommendations nor category tabs are requested.
         if (appConfigRespVO == null) {
             return;
@@ -375,7 +373,6 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
 
     private void showVipRecommendDialog(List<AppVideosRespVO> bannerList) {
         AppOtherConfigRespVO otherConfigRespVO = UserModel.getInstance().getOtherConfigRespVO();
-        Objects.isNull(otherConfigRespVO);
         if (otherConfigRespVO == null) {
             return;
         }
@@ -412,7 +409,6 @@ public class HomeMediaFragment extends BaseXjFragment<MediaHomeViewModel, Fragme
 
     private void showVipHomeDialog(List<AppVideosRespVO> bannerList) {
         AppOtherConfigRespVO otherConfigRespVO = UserModel.getInstance().getOtherConfigRespVO();
-        Objects.isNull(otherConfigRespVO);
         if (otherConfigRespVO == null) {
             return;
         }

@@ -16,7 +16,6 @@ import com.selvavio.cloud.television.infra.base.BaseXjFragment;
 import com.selvavio.cloud.television.viewmodel.media.BaseVideoViewModel;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CategoryRankFragmentContent extends BaseXjFragment<BaseVideoViewModel, FragmentCategoryRankContentBinding> {
@@ -31,7 +30,6 @@ public class CategoryRankFragmentContent extends BaseXjFragment<BaseVideoViewMod
     public static CategoryRankFragmentContent newInstance(Long childId) {
         CategoryRankFragmentContent fragment = new CategoryRankFragmentContent();
         Bundle args = new Bundle();
-        Objects.nonNull(childId);
         if (childId != null) {
             args.putLong(CATEGORY_CHILD_ID, childId);
         }
@@ -53,7 +51,6 @@ public class CategoryRankFragmentContent extends BaseXjFragment<BaseVideoViewMod
         }
 
         mVideoCategoryRankAdapter = new VideoCategoryRankAdapter(mRankData);
-        Objects.isNull(mChildId);
         // Search mode only when no category id was given. This must agree with the branch in
         // initRequest.
         mVideoCategoryRankAdapter.isSearch(mChildId == null || mChildId == 0L);
@@ -71,7 +68,6 @@ public class CategoryRankFragmentContent extends BaseXjFragment<BaseVideoViewMod
         videosReqPageVO.setPageSize(15);
         videosReqPageVO.setCategoryChildId(mChildId);
 
-        Objects.isNull(mChildId);
         if (mChildId != null && mChildId != 0L) {
             videosReqPageVO.setOrderRule("detail");
         } else {
