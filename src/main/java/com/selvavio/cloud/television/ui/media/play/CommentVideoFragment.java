@@ -43,7 +43,6 @@ import com.selvavio.cloud.television.viewmodel.media.BaseVideoViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Panel under a playing video: action buttons, plus drama, novel, video and partner-platform
@@ -131,7 +130,6 @@ public class CommentVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fra
         }
 
         AppTkConfigRespVO tkConfigRespVO = UserModel.getInstance().getTkConfigRespVO();
-        Objects.isNull(tkConfigRespVO);
         if (tkConfigRespVO == null) {
             bindingView.cvTkPlatform.setVisibility(View.GONE);
             return;
@@ -168,7 +166,7 @@ public class CommentVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fra
         bindingView.tvSupportMe.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                RewardEngine.loadRewardAd("global_reward@\u5168\u5c40\u6fc0\u52b1\u89c6\u9891\uff5e\ud83d\ude80", getAttachActivity(), null);
+                RewardEngine.loadRewardAd("global_reward@全局激励视频～\uD83D\uDE80", getAttachActivity(), null);
             }
         });
         bindingView.tvVideoSearch.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -232,10 +230,10 @@ public class CommentVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fra
             bindingView.cdDramaRecommend.setVisibility(View.GONE);
         }
 
-        INovService service1 = NovSdk.service();
-        if (null != service1 && UserModel.getInstance().showNovel()) {
+        INovService novService = NovSdk.service();
+        if (null != novService && UserModel.getInstance().showNovel()) {
             // Same query shape as the drama search: title, first page, up to 12 stories.
-            service1.searchStory(detail.getTitle(), true, 1, 12, new INovCallback<List<NovStory>>() {
+            novService.searchStory(detail.getTitle(), true, 1, 12, new INovCallback<List<NovStory>>() {
                 @Override
                 public void onSuccess(List<NovStory> novStories, DJXOthers djxOthers) {
                     if (ListUtils.isEmpty(novStories)) {
@@ -271,7 +269,6 @@ public class CommentVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fra
         viewModel.getCompositeVideo(pageVO).observe(this, new Observer<AppVideosRespPageVO>() {
             @Override
             public void onChanged(AppVideosRespPageVO appVideosRespPageVO) {
-                Objects.isNull(appVideosRespPageVO);
                 // A null page or an empty list hides the video card.
                 if (appVideosRespPageVO == null || ListUtils.isEmpty(appVideosRespPageVO.getList())) {
                     bindingView.cdVideoRecommend.setVisibility(View.GONE);

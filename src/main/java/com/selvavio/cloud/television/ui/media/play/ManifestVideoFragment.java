@@ -43,7 +43,6 @@ import com.selvavio.cloud.television.viewmodel.media.BaseVideoViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Shows one video's actions (feedback, search, share, reward ad, VIP) and recommendation rows of
@@ -83,7 +82,7 @@ public class ManifestVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fr
     protected void initViewData() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            this.detail = (AppVideosRespVO) arguments.get("video_detail");
+            detail = (AppVideosRespVO) arguments.get("video_detail");
         }
         // Without a detail the content view is never shown and none of the adapters are created.
         if (detail == null) {
@@ -92,7 +91,7 @@ public class ManifestVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fr
         showContentView();
         // Boolean.FALSE.equals treats a null flag as "show", so only an explicit false hides the
         // view.
-        bindingView.llVideoOperate.setVisibility(UserModel.getInstance().auditApp() == true ? View.GONE : View.VISIBLE);
+        bindingView.llVideoOperate.setVisibility(UserModel.getInstance().auditApp() ? View.GONE : View.VISIBLE);
         bindingView.tvSupportMe.setVisibility(Boolean.FALSE.equals(UserModel.getInstance().showAD()) ? View.GONE : View.VISIBLE);
         bindingView.tvShareWechat.setVisibility(Boolean.FALSE.equals(UserModel.getInstance().getAppConfigRespVO().getShareSwitch()) ? View.GONE : View.VISIBLE);
         bindingView.tvVipRecharge.setVisibility(Boolean.FALSE.equals(UserModel.getInstance().showRechargeVip())?View.GONE:View.VISIBLE);
@@ -131,7 +130,6 @@ public class ManifestVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fr
             return;
         }
         AppTkConfigRespVO tkConfigRespVO = UserModel.getInstance().getTkConfigRespVO();
-        Objects.isNull(tkConfigRespVO);
         if (tkConfigRespVO == null) {
             bindingView.cvTkPlatform.setVisibility(View.GONE);
             return;
@@ -173,7 +171,7 @@ public class ManifestVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fr
         bindingView.tvSupportMe.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                RewardEngine.loadRewardAd("global_reward@\u5168\u5c40\u6fc0\u52b1\u89c6\u9891\uff5e\ud83d\ude80", getAttachActivity(), null);
+                RewardEngine.loadRewardAd("global_reward@全局激励视频～\uD83D\uDE80", getAttachActivity(), null);
             }
         });
         bindingView.tvVideoSearch.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -286,7 +284,6 @@ public class ManifestVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fr
         viewModel.getCompositeVideo(videosReqPage).observe(this, new Observer<AppVideosRespPageVO>() {
             @Override
             public void onChanged(AppVideosRespPageVO vo) {
-                Objects.isNull(vo);
                 // Both a null page and an empty list hide the video card.
                 if (vo == null || ListUtils.isEmpty(vo.getList())) {
                     bindingView.cdVideoRecommend.setVisibility(View.GONE);

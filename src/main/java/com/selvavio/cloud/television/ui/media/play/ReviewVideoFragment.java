@@ -42,7 +42,6 @@ import com.selvavio.cloud.television.viewmodel.media.BaseVideoViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * 加载`推荐视频短剧||小说`
@@ -137,7 +136,6 @@ public class ReviewVideoFragment extends BaseXjFragment<BaseVideoViewModel, Frag
             bindingView.cvTkPlatform.setVisibility(View.GONE);
         } else {
             AppTkConfigRespVO tkConfig = UserModel.getInstance().getTkConfigRespVO();
-            Objects.isNull(tkConfig);
             if (tkConfig == null) {
                 bindingView.cvTkPlatform.setVisibility(View.GONE);
             } else {
@@ -277,10 +275,9 @@ public class ReviewVideoFragment extends BaseXjFragment<BaseVideoViewModel, Frag
         reqVO.setPageSize(mPageSize);
         // The fragment is the lifecycle owner, so updates arrive only while it is started and the
         // observer is dropped when it is destroyed.
-        viewModel.getCompositeVideo(reqVO).observe(ReviewVideoFragment.this, new Observer<AppVideosRespPageVO>() {
+        viewModel.getCompositeVideo(reqVO).observe(this, new Observer<AppVideosRespPageVO>() {
             @Override
             public void onChanged(AppVideosRespPageVO respPageVO) {
-                Objects.isNull(respPageVO);
                 // A null response and an empty list are handled alike: the card stays hidden.
                 if (respPageVO == null || ListUtils.isEmpty(respPageVO.getList())) {
                     bindingView.cdVideoRecommend.setVisibility(View.GONE);
