@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -169,8 +168,7 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
         // overlay starts just below the filter header.
         if (UserModel.getInstance().showAD() || UserModel.getInstance().showRechargeVip()) {
             headerBinding.root.post {
-                val layoutParams: ViewGroup.LayoutParams = bindingView.flFakerVideo.layoutParams
-                (layoutParams as FrameLayout.LayoutParams).setMargins(0, headerBinding.root.measuredHeight, 0, 0)
+                (bindingView.flFakerVideo.layoutParams as FrameLayout.LayoutParams).setMargins(0, headerBinding.root.measuredHeight, 0, 0)
                 bindingView.flFakerVideo.setVisible(true)
             }
         }
@@ -354,8 +352,8 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
         getCompositeVideoList()
 
         // 支持分类列表
-        (viewModel as BaseVideoViewModel).getParentCategory().observe(
-            this as LifecycleOwner, Observer {
+        viewModel.getParentCategory().observe(
+            this, Observer {
             // A synthetic first entry with no id assigned here is inserted and shown as selected,
             // so choosing it sets the category filter to that entry's id.
             val vo = MediaCategoryRespVO()
@@ -366,9 +364,9 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
             parentCategoryAdapter.notifyDataSetChanged()
         })
 
-        (viewModel as BaseVideoViewModel).getChildCategory(
+        viewModel.getChildCategory(
             UserModel.getInstance().appConfigRespVO?.recommendParentCategory).observe(
-            this as LifecycleOwner, Observer {
+            this, Observer {
             val vo = MediaCategoryRespVO()
             vo.name = "全部"
             vo.isSelect = true
@@ -440,7 +438,7 @@ class ClassifyVideoFragment : BaseXjFragment<BaseVideoViewModel, ActivityClassif
         }
         appVideosReqVO.pageNo = mCurrentPage
         appVideosReqVO.pageSize = mPageSize
-        (viewModel as BaseVideoViewModel).getCompositeVideo(appVideosReqVO).observe(this as LifecycleOwner, Observer {
+        viewModel.getCompositeVideo(appVideosReqVO).observe(this, Observer {
             listResult(it)
         })
     }
