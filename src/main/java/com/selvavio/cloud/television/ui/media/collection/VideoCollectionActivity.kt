@@ -22,16 +22,16 @@ class VideoCollectionActivity : BaseXjActivity<VideoCollectionAndFootprintModel,
 
     // 列表数据
     private val mVideoList = ArrayList<AppVideoCollectionRespVO>()
-    private var mVideoCardAdapter = VideoCollectionAdapter(mVideoList)
+    private var mVideoCollectionAdapter = VideoCollectionAdapter(mVideoList)
 
     override fun initViewData() {
         setTitle("收藏关注")
 
         bindingView.rvGridMedia.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        bindingView.rvGridMedia.adapter = mVideoCardAdapter
+        bindingView.rvGridMedia.adapter = mVideoCollectionAdapter
 
         skeletonScreen = BySkeleton.bindItem(bindingView.rvGridMedia)
-            .adapter(mVideoCardAdapter)
+            .adapter(mVideoCollectionAdapter)
             .count(9)
             .color(R.color.colorSkeleton)
             .duration(1000)
@@ -72,13 +72,13 @@ class VideoCollectionActivity : BaseXjActivity<VideoCollectionAndFootprintModel,
             skeletonScreen!!.hide()
 
             mVideoList.addAll(it.list)
-            mVideoCardAdapter.notifyDataSetChanged()
+            mVideoCollectionAdapter.notifyDataSetChanged()
             // With no rows at all, neither branch runs and the load-more state is left as it was.
-            if (!ListUtils.isEmpty(mVideoCardAdapter.data)) {
+            if (!ListUtils.isEmpty(mVideoCollectionAdapter.data)) {
                 // Paging ends only when the loaded count equals the server total exactly. With a
                 // page size of 10 and a total of 25, counts of 10 and 20 keep load-more on, and
                 // the third page brings 25 and ends it.
-                if (mVideoCardAdapter.data.size == it.total) {
+                if (mVideoCollectionAdapter.data.size == it.total) {
                     bindingView.rvGridMedia.loadMoreEnd()
                     bindingView.rvGridMedia.setLoadMoreEnabled(false)
                 } else {
@@ -102,9 +102,9 @@ class VideoCollectionActivity : BaseXjActivity<VideoCollectionAndFootprintModel,
             // Clear first so a refresh replaces the rows instead of appending page 1 to them.
             mVideoList.clear()
             mVideoList.addAll(it.list)
-            mVideoCardAdapter.notifyDataSetChanged()
-            if (!ListUtils.isEmpty(mVideoCardAdapter.data)) {
-                if (mVideoCardAdapter.data.size == it.total) {
+            mVideoCollectionAdapter.notifyDataSetChanged()
+            if (!ListUtils.isEmpty(mVideoCollectionAdapter.data)) {
+                if (mVideoCollectionAdapter.data.size == it.total) {
                     bindingView.rvGridMedia.loadMoreEnd()
                     bindingView.rvGridMedia.setLoadMoreEnabled(false)
                 } else {
@@ -118,9 +118,9 @@ class VideoCollectionActivity : BaseXjActivity<VideoCollectionAndFootprintModel,
     private fun getVideoList() {
         viewModel.getVideoCollectionPage(mCurrentPage, mPageSize).observe(this) {
             mVideoList.addAll(it.list)
-            mVideoCardAdapter.notifyDataSetChanged()
-            if (!ListUtils.isEmpty(mVideoCardAdapter.data)) {
-                if (mVideoCardAdapter.data.size >= it.total || ListUtils.isEmpty(it.list)) {
+            mVideoCollectionAdapter.notifyDataSetChanged()
+            if (!ListUtils.isEmpty(mVideoCollectionAdapter.data)) {
+                if (mVideoCollectionAdapter.data.size >= it.total || ListUtils.isEmpty(it.list)) {
                     bindingView.rvGridMedia.loadMoreEnd()
                     bindingView.rvGridMedia.setLoadMoreEnabled(false)
                 } else {

@@ -23,16 +23,16 @@ class VideoFootPrintActivity : BaseXjActivity<VideoCollectionAndFootprintModel, 
 
     // 列表数据
     private val mVideoList = ArrayList<AppVideoCollectionRespVO>()
-    private var mVideoCardAdapter = VideoCollectionAdapter(mVideoList)
+    private var mVideoCollectionAdapter = VideoCollectionAdapter(mVideoList)
 
     override fun initViewData() {
         setTitle("播放记录")
 
         bindingView.rvGridMedia.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        bindingView.rvGridMedia.adapter = mVideoCardAdapter
+        bindingView.rvGridMedia.adapter = mVideoCollectionAdapter
 
         skeletonScreen = BySkeleton.bindItem(bindingView.rvGridMedia)
-            .adapter(mVideoCardAdapter)
+            .adapter(mVideoCollectionAdapter)
             .count(9)
             .color(R.color.colorSkeleton)
             .duration(1000)
@@ -73,12 +73,12 @@ class VideoFootPrintActivity : BaseXjActivity<VideoCollectionAndFootprintModel, 
             skeletonScreen!!.hide()
 
             mVideoList.addAll(it.list)
-            mVideoCardAdapter.notifyDataSetChanged()
+            mVideoCollectionAdapter.notifyDataSetChanged()
             // An empty list skips both branches, leaving load-more as it was.
-            if (!ListUtils.isEmpty(mVideoCardAdapter.data)) {
+            if (!ListUtils.isEmpty(mVideoCollectionAdapter.data)) {
                 // Only an exact match with the server total closes paging. With a page size of 10
                 // and a total of 25, counts of 10 and 20 keep load-more on, and 25 ends it.
-                if (mVideoCardAdapter.data.size == it.total) {
+                if (mVideoCollectionAdapter.data.size == it.total) {
                     bindingView.rvGridMedia.loadMoreEnd()
                     bindingView.rvGridMedia.setLoadMoreEnabled(false)
                 } else {
@@ -102,9 +102,9 @@ class VideoFootPrintActivity : BaseXjActivity<VideoCollectionAndFootprintModel, 
             // Cleared first so a refresh shows page 1 alone, not added after older rows.
             mVideoList.clear()
             mVideoList.addAll(it.list)
-            mVideoCardAdapter.notifyDataSetChanged()
-            if (!ListUtils.isEmpty(mVideoCardAdapter.data)) {
-                if (mVideoCardAdapter.data.size == it.total) {
+            mVideoCollectionAdapter.notifyDataSetChanged()
+            if (!ListUtils.isEmpty(mVideoCollectionAdapter.data)) {
+                if (mVideoCollectionAdapter.data.size == it.total) {
                     bindingView.rvGridMedia.loadMoreEnd()
                     bindingView.rvGridMedia.setLoadMoreEnabled(false)
                 } else {
@@ -118,9 +118,9 @@ class VideoFootPrintActivity : BaseXjActivity<VideoCollectionAndFootprintModel, 
     private fun getVideoList() {
         viewModel.getVideoFootprintPage(mCurrentPage, mPageSize).observe(this) {
             mVideoList.addAll(it.list)
-            mVideoCardAdapter.notifyDataSetChanged()
-            if (!ListUtils.isEmpty(mVideoCardAdapter.data)) {
-                if (mVideoCardAdapter.data.size == it.total) {
+            mVideoCollectionAdapter.notifyDataSetChanged()
+            if (!ListUtils.isEmpty(mVideoCollectionAdapter.data)) {
+                if (mVideoCollectionAdapter.data.size == it.total) {
                     bindingView.rvGridMedia.loadMoreEnd()
                     bindingView.rvGridMedia.setLoadMoreEnabled(false)
                 } else {
