@@ -44,7 +44,7 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
 
     private val videoCollectionAndFootprintModel: VideoCollectionAndFootprintModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this).get(VideoCollectionAndFootprintModel::class.java) }
 
-    private lateinit var mVideoSearchResultAdapter: VideoCollectionHorizontalAdapter
+    private lateinit var mVideoCollectionHorizontalAdapter: VideoCollectionHorizontalAdapter
 
     private lateinit var mVideoFootprintHorizontalAdapter: VideoFootprintHorizontalAdapter
 
@@ -53,9 +53,9 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
         showContentView()
 
         //收藏列表
-        mVideoSearchResultAdapter = VideoCollectionHorizontalAdapter(ArrayList<AppVideosRespVO>())
+        mVideoCollectionHorizontalAdapter = VideoCollectionHorizontalAdapter(ArrayList<AppVideosRespVO>())
         bindingView.userCollectRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        bindingView.userCollectRv.adapter = mVideoSearchResultAdapter
+        bindingView.userCollectRv.adapter = mVideoCollectionHorizontalAdapter
 
         //浏览列表
 
@@ -96,10 +96,10 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
         }
 
         //渲染电商平台
-        val tkPlatfomList = appTkConfigRespVO.life
+        val tkPlatformList = appTkConfigRespVO.life
         // The panel hides in three cases: the switch is off, there is no platform config, or its
         // life list is empty. Only a non-empty list reaches setVisible(true).
-        if (ListUtils.isEmpty(tkPlatfomList)) {
+        if (ListUtils.isEmpty(tkPlatformList)) {
             bindingView.cvTkPlatform.setVisible(false)
             return
         }
@@ -108,12 +108,12 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
         bindingView.tvTkTitle.setText("${appConfigRespVO.recommendCategoryName}伴侣")
         // Data must be set before the smooth scroll starts, or the scroller has no items to move
         // toward.
-        tkPlatformAdapter.setNewData(tkPlatfomList)
+        tkPlatformAdapter.setNewData(tkPlatformList)
 
         //平滑滚动到列表末尾
         val smoothImpl = LinearSmoothScrollerEngine(attachActivity)
         // The target is the list size, so the scroll runs toward the tail of the platform list.
-        smoothImpl.setTargetPosition(tkPlatfomList.size)
+        smoothImpl.setTargetPosition(tkPlatformList.size)
         linearLayoutManager.startSmoothScroll(smoothImpl)
 
     }
@@ -138,7 +138,7 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
         })
         bindingView.llInviteWechat.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
-                // The third argument of startVipRechargeActivity tags the entry point.
+                // The second argument of startVipRechargeActivity tags the entry point.
                 // "mine-invite", "mine-user" and "menu2" tell apart where the recharge page was
                 // opened from.
                 if (UserModel.getInstance().isLogin()) {
@@ -311,7 +311,7 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
                 //昵称
                 bindingView.tvUserNickname.setText(appUserInfoRespVO.nickname)
                 //电话-邀请码
-                val userMMobile = appUserInfoRespVO.mobile
+                val userMobile = appUserInfoRespVO.mobile
 
                 // When invites are shown, the invite code takes the mobile number's place in the
                 // same text view.
@@ -323,12 +323,12 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
 
                     // A blank mobile shows "未绑定手机号". Exactly 11 characters are masked with
                     // arguments 3 and 4. Any other length is shown unmasked in parentheses.
-                    if (StringUtils.isBlank(userMMobile)) {
+                    if (StringUtils.isBlank(userMobile)) {
                         bindingView.tvUserMobile.setText("未绑定手机号")
-                    } else if (StringUtils.length(userMMobile) == 11) {
-                        bindingView.tvUserMobile.setText("(${PhoneNumberUtils.maskPhoneNumber(userMMobile, 3, 4)})")
+                    } else if (StringUtils.length(userMobile) == 11) {
+                        bindingView.tvUserMobile.setText("(${PhoneNumberUtils.maskPhoneNumber(userMobile, 3, 4)})")
                     } else {
-                        bindingView.tvUserMobile.setText("(${userMMobile})")
+                        bindingView.tvUserMobile.setText("(${userMobile})")
                     }
                 }
 
@@ -421,7 +421,7 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
             for (item: AppVideoCollectionRespVO in it.list) {
                 resultList.add(item.videoVO)
             }
-            mVideoSearchResultAdapter.setNewData(resultList)
+            mVideoCollectionHorizontalAdapter.setNewData(resultList)
 
         }
 
@@ -440,7 +440,7 @@ class MineFragment : BaseXjFragment<BaseVideoViewModel, FragmentMineBinding>() {
     private fun getUnLoginData() {
         Log.i(TAG, "getUnLoginData()")
         // Both lists are emptied on logout so the previous user's items do not stay on screen.
-        mVideoSearchResultAdapter.setNewData(ArrayList())
+        mVideoCollectionHorizontalAdapter.setNewData(ArrayList())
         mVideoFootprintHorizontalAdapter.setNewData(ArrayList())
     }
 
