@@ -166,7 +166,7 @@ public class CommentVideoFragment extends BaseXjFragment<BaseVideoViewModel, Fra
         bindingView.tvSupportMe.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                RewardEngine.loadRewardAd("global_reward@全局激励视频～\uD83D\uDE80", getAttachActivity(), null);
+                RewardEngine.loadRewardAd("global_reward@\u5168\u5c40\u6fc0\u52b1\u89c6\u9891\uff5e\ud83d\ude80", getAttachActivity(), null);
             }
         });
         bindingView.tvVideoSearch.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
