@@ -15,8 +15,6 @@ import com.selvavio.cloud.television.csj.CsjLog;
 import com.selvavio.cloud.television.data.SpLogicEngine;
 import com.selvavio.cloud.television.engine.UserModel;
 
-import java.util.Objects;
-
 /**
  * Loads and shows a rewarded video through the ad SDK, then reports the outcome to a
  * RewardResultListener. Some early exits return without calling the listener at all.
@@ -34,7 +32,6 @@ public class RewardEngine {
         }
         // Users who get no ads are granted the reward straight away: the listener receives true.
         if (!UserModel.getInstance().showAD()) {
-            Objects.nonNull(listener);
             if (listener != null) {
                 listener.rewardResult(true);
             }
@@ -47,19 +44,16 @@ public class RewardEngine {
         }
         // A position that is switched off counts as rewarded, the same as a user without ads.
         if (!controller.isShowAd()) {
-            Objects.nonNull(listener);
             if (listener != null) {
                 listener.rewardResult(true);
             }
             return;
         }
         CsjLog.logW(adPosition, "getController() : " + controller.getLog());
-        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(act);
-        adNative.loadRewardVideoAd(buildRewardAdSlot(controller), new TTAdNative.RewardVideoAdListener() {
+        TTAdSdk.getAdManager().createAdNative(act).loadRewardVideoAd(buildRewardAdSlot(controller), new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                CsjLog.logE(adPosition, "onError() called with: errorCode = [" + i + "], errorMsg = [" + s + "]");
-                Objects.nonNull(listener);
+            public void onError(int errorCode, String errorMsg) {
+                CsjLog.logE(adPosition, "onError() called with: errorCode = [" + errorCode + "], errorMsg = [" + errorMsg + "]");
                 if (listener != null) {
                     listener.rewardResult(false);
                 }
@@ -97,7 +91,6 @@ public class RewardEngine {
         // The activity can die between load and cache. That case, and a null ad, report false
         // instead of showing.
         if (!ActivityUtils.isActivityAlive(activity) || ttRewardVideoAd == null) {
-            Objects.nonNull(listener);
             if (listener != null) {
                 listener.rewardResult(false);
             }
@@ -137,7 +130,6 @@ public class RewardEngine {
             public void onVideoError() {
                 // A playback error is reported as no reward.
                 CsjLog.logE(adPosition, "onVideoError() called");
-                Objects.nonNull(listener);
                 if (listener != null) {
                     listener.rewardResult(false);
                 }
@@ -157,7 +149,6 @@ public class RewardEngine {
                     times = times == null ? 0 : times;
                     SpLogicEngine.setRewardAdTimes(times + 1);
                 }
-                Objects.nonNull(listener);
                 if (listener != null) {
                     // The result passed on is isRewardValid itself, so an invalid reward reaches
                     // the caller as false.
@@ -169,7 +160,6 @@ public class RewardEngine {
             public void onSkippedVideo() {
                 // A skip is reported through rewardSkip, not as rewardResult(false).
                 CsjLog.logW(adPosition, "onSkippedVideo() called");
-                Objects.nonNull(listener);
                 if (listener != null) {
                     listener.rewardSkip();
                 }
