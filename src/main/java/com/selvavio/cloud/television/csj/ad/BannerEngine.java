@@ -54,8 +54,7 @@ public class BannerEngine {
         }
         CsjLog.logW(adPosition, "getController() : " + adSlotController.getLog());
         // The ad loader is created for this activity.
-        TTAdNative tadNative = TTAdSdk.getAdManager().createAdNative(act);
-        tadNative.loadBannerExpressAd(buildBannerAdslot(adSlotController, act, width), new TTAdNative.NativeExpressAdListener() {
+        TTAdSdk.getAdManager().createAdNative(act).loadBannerExpressAd(buildBannerAdslot(adSlotController, act, width), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 CsjLog.logE(adPosition, "onError() called with: errorCode = [" + errorCode + "], errorMsg = [" + errorMsg + "]");
@@ -67,8 +66,7 @@ public class BannerEngine {
                 // Only the first ad is shown; other entries are ignored, and an empty list does
                 // nothing.
                 if (ListUtils.isNotEmpty(ads)) {
-                    TTNativeExpressAd ad = ads.get(0);
-                    showBannerView(adPosition, act, ad, bannerContainer, listener);
+                    showBannerView(adPosition, act, ads.get(0), bannerContainer, listener);
                 }
             }
         });
@@ -112,9 +110,9 @@ public class BannerEngine {
                 if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                     MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
                     String ecpm = showEcpm.getEcpm();
-                    String sdkNameS = showEcpm.getSdkName();
+                    String sdkName = showEcpm.getSdkName();
                     String slotId = showEcpm.getSlotId();
-                    CsjLog.logW(adPosition, "onAdShow() called with: 价格 = [" + ecpm + "] 竞价命中 = [" + sdkNameS + "] 代码位ID = [" + slotId + "]");
+                    CsjLog.logW(adPosition, "onAdShow() called with: 价格 = [" + ecpm + "] 竞价命中 = [" + sdkName + "] 代码位ID = [" + slotId + "]");
                 }
             }
 
