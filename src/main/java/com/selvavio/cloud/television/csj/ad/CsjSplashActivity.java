@@ -30,12 +30,12 @@ import java.util.Objects;
  */
 public class CsjSplashActivity extends BaseXjActivity<NoViewModel, ActivityCsjSplashBinding> {
 
+    private static final String SPLASH_POSITION = "splash_position";
+    private static final String SPLASH_CONTROLLER = "splash_controller";
     /**
      * True only while a delayed second load is pending; render failures in that window do not
      * finish the activity.
      */
-    private static final String SPLASH_POSITION = "splash_position";
-    private static final String SPLASH_CONTROLLER = "splash_controller";
     private boolean retLoading = false;
 
     /**
@@ -198,11 +198,11 @@ public class CsjSplashActivity extends BaseXjActivity<NoViewModel, ActivityCsjSp
     // 创建开屏广告参数对象
     private AdSlot buildSplashAdslot() {
         // The image is requested at full screen pixel size, for example 1080 x 2400.
-        int screenWith = getResources().getDisplayMetrics().widthPixels; // 屏幕宽（像素）
+        int screenWidth = getResources().getDisplayMetrics().widthPixels; // 屏幕宽（像素）
         int screenHeight = getResources().getDisplayMetrics().heightPixels; // 屏幕高（像素）
         return new AdSlot.Builder()
                 .setCodeId(controller.getSlotId())
-                .setImageAcceptedSize(screenWith, screenHeight)
+                .setImageAcceptedSize(screenWidth, screenHeight)
                 .build();
     }
 
