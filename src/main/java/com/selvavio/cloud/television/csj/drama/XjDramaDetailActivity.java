@@ -46,7 +46,7 @@ public class XjDramaDetailActivity extends BaseXjActivity<NoViewModel, ActivityD
     /**
      * Starts at -1 so the first back press opens a new double-press window.
      */
-    private Long lastBackTime = -1L;
+    private long lastBackTime = -1L;
 
     @Override
     public void onBackPressed() {
@@ -59,7 +59,7 @@ public class XjDramaDetailActivity extends BaseXjActivity<NoViewModel, ActivityD
         if (!dpWidget.canBackPress()) {
             return;
         }
-        Long current = SystemClock.elapsedRealtime();
+        long current = SystemClock.elapsedRealtime();
         // Two presses within 3000 ms exit. Example: a press at 10000 ms then one at 12500 ms
         // exits; a second press at 13500 ms only starts a new window.
         if (current - lastBackTime > 3000) {
