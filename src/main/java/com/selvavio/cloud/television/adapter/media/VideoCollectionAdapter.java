@@ -12,7 +12,6 @@ import com.selvavio.cloud.television.infra.adapter.BaseBindingAdapter;
 import com.selvavio.cloud.television.infra.adapter.BaseBindingHolder;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Adapter for a ranked video list. Each row binds the wrapped videoVO, shows a rank that starts at
@@ -25,7 +24,7 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
 
     public volatile String mKeyword;
     @Override
-    protected void bindView(BaseBindingHolder holde, AppVideoCollectionRespVO item, ItemVideoCollectionBinding binding, int position) {
+    protected void bindView(BaseBindingHolder holder, AppVideoCollectionRespVO item, ItemVideoCollectionBinding binding, int position) {
         binding.setAdapter(this);
         binding.setBean(item.videoVO);
         // position starts at 0, so the first row shows "1".
@@ -43,25 +42,21 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
      * non-positive values are skipped. If none qualifies, it returns null and the rating bar is
      * hidden and set to 0.
      */
-    public Long setPopularityDetail(ItemVideoCollectionBinding viewBinding, AppVideosRespVO mBean) {
-        Long sumPopularityValue = mBean != null ? mBean.getPopularitySum() : null;
-        Long monPopularityValue = mBean != null ? mBean.getPopularityMonth() : null;
-        Long weekPopularityValue = mBean != null ? mBean.getPopularityWeek() : null;
-        Long dayPopularityValue = mBean != null ? mBean.getPopularityDay() : null;
+    public Long setPopularityDetail(ItemVideoCollectionBinding viewBinding, AppVideosRespVO videoVO) {
+        Long sumPopularityValue = videoVO != null ? videoVO.getPopularitySum() : null;
+        Long monPopularityValue = videoVO != null ? videoVO.getPopularityMonth() : null;
+        Long weekPopularityValue = videoVO != null ? videoVO.getPopularityWeek() : null;
+        Long dayPopularityValue = videoVO != null ? videoVO.getPopularityDay() : null;
         Long popularityValue = null;
-        Objects.nonNull(sumPopularityValue);
         if (null != sumPopularityValue && 0 < sumPopularityValue) {
             popularityValue = sumPopularityValue;
         }
-        Objects.nonNull(monPopularityValue);
         if (null != monPopularityValue && 0 < monPopularityValue && (null == popularityValue || popularityValue < monPopularityValue)) {
             popularityValue = monPopularityValue;
         }
-        Objects.nonNull(weekPopularityValue);
         if (null != weekPopularityValue && 0 < weekPopularityValue && (null == popularityValue || popularityValue < weekPopularityValue)) {
             popularityValue = weekPopularityValue;
         }
-        Objects.nonNull(dayPopularityValue);
         if (null != dayPopularityValue && 0 < dayPopularityValue && (null == popularityValue || popularityValue < dayPopularityValue)) {
             popularityValue = dayPopularityValue;
         }
@@ -70,7 +65,7 @@ public class VideoCollectionAdapter extends BaseBindingAdapter<AppVideoCollectio
         if (null != popularityValue) {
             // One star per 10 popularity. For example, 47 gives 4.7, which is 4 whole steps
             // followed by 0.7.
-            float rank = (popularityValue.longValue() / 10.0f);
+            float rank = (popularityValue / 10.0f);
             int rating = (int) rank;
             viewBinding.rbMediaRank.setRating(0);
             viewBinding.rbMediaRank.setVisibility(View.VISIBLE);
