@@ -24,7 +24,7 @@ public class VideoTicketAdapter extends BaseBindingAdapter<AppJfshowTicketRespVO
     }
 
     @Override
-    protected void bindView(BaseBindingHolder holde, AppJfshowTicketRespVO item, ItemTicketHorizontalBinding binding, int position) {
+    protected void bindView(BaseBindingHolder holder, AppJfshowTicketRespVO item, ItemTicketHorizontalBinding binding, int position) {
         binding.setAdapter(this);
         binding.setBean(item);
         binding.executePendingBindings();

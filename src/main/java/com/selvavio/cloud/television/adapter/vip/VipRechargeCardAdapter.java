@@ -42,7 +42,7 @@ public class VipRechargeCardAdapter extends BaseBindingAdapter<AppProductSpuResp
     }
 
     @Override
-    protected void bindView(BaseBindingHolder holde, AppProductSpuRespVO item, ItemVipCradBinding binding, int position) {
+    protected void bindView(BaseBindingHolder holder, AppProductSpuRespVO item, ItemVipCradBinding binding, int position) {
         binding.setAdapter(this);
         binding.setBean(item);
         binding.executePendingBindings();
@@ -63,16 +63,16 @@ public class VipRechargeCardAdapter extends BaseBindingAdapter<AppProductSpuResp
         binding.tvVipOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         updateCardSelection(binding, item.issSelect(), position);
         binding.tvVipPrice.setDuration(sPriceAnim ? 1200 : 0);
-        String priceString1 = MoneyUtils.fenToYuanStr(item.getPrice());
+        String fullPriceString = MoneyUtils.fenToYuanStr(item.getPrice());
         // Prices are in fen. For example, a price of 1990 with a coupon of 500 shows 1490.
         String priceString = MoneyUtils.fenToYuanStr(item.getPrice() - getCouponPrice(item));
 
         // With a coupon, the number runs from the full price down to the discounted price. Without
         // one, it runs from "0" up to the full price.
         if (getCouponPrice(item) != 0) {
-            binding.tvVipPrice.setNumberString(priceString1, priceString);
+            binding.tvVipPrice.setNumberString(fullPriceString, priceString);
         } else {
-            binding.tvVipPrice.setNumberString("0", priceString1);
+            binding.tvVipPrice.setNumberString("0", fullPriceString);
         }
     }
 
