@@ -150,7 +150,7 @@ public class AppVideosRespVO implements Serializable {
         if (StringUtils.isBlank(title)) {
             return alias;
         } else {
-            return this.title;
+            return title;
         }
     }
 
@@ -562,11 +562,11 @@ public class AppVideosRespVO implements Serializable {
         if (v <= 3.0) {
             return "";
         } else {
-            String valueOf = String.valueOf(v);
-            if (valueOf.length() == 1) {
-                return valueOf + ".0";
+            String scoreText = String.valueOf(v);
+            if (scoreText.length() == 1) {
+                return scoreText + ".0";
             } else {
-                return valueOf;
+                return scoreText;
             }
         }
     }

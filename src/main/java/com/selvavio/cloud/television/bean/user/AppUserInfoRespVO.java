@@ -132,13 +132,13 @@ public class AppUserInfoRespVO {
                 nickname = realname;
             }
             if (StringUtils.isBlank(nickname) && StringUtils.isNotBlank(mobile)) {
-                String mobilex = this.mobile;
+                String mobileTail = mobile;
                 // Only the last four characters are kept, e.g. "13800001234" gives app name +
                 // "1234". A mobile of four or fewer characters is used whole.
-                if (mobilex.length() > 4) {
-                    mobilex = mobilex.substring(mobilex.length() - 4);
+                if (mobileTail.length() > 4) {
+                    mobileTail = mobileTail.substring(mobileTail.length() - 4);
                 }
-                nickname = UserModel.getInstance().getAppName() + mobilex;
+                nickname = UserModel.getInstance().getAppName() + mobileTail;
             }
             if (StringUtils.isBlank(nickname)) {
                 nickname = UserModel.getInstance().getAppName();
