@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selvavio.cloud.television.BR;
 import com.selvavio.cloud.television.R;
 
 public class ItemVipCradBindingImpl extends ItemVipCradBinding  {
@@ -83,12 +84,10 @@ public class ItemVipCradBindingImpl extends ItemVipCradBinding  {
         // Returns false for an id this layout does not declare, so generic callers can detect a
         // mismatch.
         boolean variableSet = true;
-        // 1: adapter
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.selvavio.cloud.television.adapter.vip.VipRechargeCardAdapter) variable);
         }
-        // 7: bean
-        else if (7 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.selvavio.cloud.television.bean.vip.AppProductSpuRespVO) variable);
         }
         else {
@@ -109,7 +108,7 @@ public class ItemVipCradBindingImpl extends ItemVipCradBinding  {
             // 0x2 marks the bean as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

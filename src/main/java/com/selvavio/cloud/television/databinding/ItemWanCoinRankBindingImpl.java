@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selvavio.cloud.television.BR;
+
 public class ItemWanCoinRankBindingImpl extends ItemWanCoinRankBinding  {
 
     @Nullable
@@ -63,13 +65,11 @@ public class ItemWanCoinRankBindingImpl extends ItemWanCoinRankBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37: position
-        if (37 == variableId) {
+        if (BR.position == variableId) {
             // The cast requires an Integer or null. Another boxed type throws ClassCastException.
             setPosition((java.lang.Integer) variable);
         }
-        // 7: bean
-        else if (7 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.selvavio.cloud.television.bean.CoinLogBean) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemWanCoinRankBindingImpl extends ItemWanCoinRankBinding  {
             // Only the rank text depends on this flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -94,7 +94,7 @@ public class ItemWanCoinRankBindingImpl extends ItemWanCoinRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
