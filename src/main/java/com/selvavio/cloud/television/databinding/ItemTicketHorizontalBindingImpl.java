@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selvavio.cloud.television.BR;
 import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.adapter.media.VideoTicketAdapter;
 import com.selvavio.cloud.television.bean.media.AppJfshowTicketRespVO;
@@ -45,10 +46,9 @@ public class ItemTicketHorizontalBindingImpl extends ItemTicketHorizontalBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 1: adapter, 7: bean
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((VideoTicketAdapter) variable);
-        } else if (7 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((AppJfshowTicketRespVO) variable);
         } else {
             return false;

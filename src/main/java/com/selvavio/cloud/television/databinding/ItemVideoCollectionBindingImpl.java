@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selvavio.cloud.television.BR;
 import com.selvavio.cloud.television.R;
 import com.selvavio.cloud.television.adapter.media.VideoCollectionAdapter;
 import com.selvavio.cloud.television.bean.media.AppVideosRespVO;
@@ -55,10 +56,9 @@ public class ItemVideoCollectionBindingImpl extends ItemVideoCollectionBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 1: adapter, 7: bean
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((VideoCollectionAdapter) variable);
-        } else if (7 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((AppVideosRespVO) variable);
         } else {
             return false;
