@@ -262,7 +262,10 @@ public class ApiServer {
             case "member/auth/v1/refresh-token": {
                 Sess s = refresh.get(r.s("refreshToken"));
                 if (s == null || s.rexp < now() || !users.containsKey(s.user)) throw new Err(402, "登录已过期，请重新登录");
-                access.remove(s.access);
+                // A replaced token is answered as an expired one (401), not as no login.
+                Sess replaced = new Sess();
+                replaced.user = s.user;
+                access.put(s.access, replaced);
                 s.access = token();
                 s.exp = now() + ACCESS_TTL;
                 access.put(s.access, s);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.selvavio.cloud.television.bean.user.AppAuthLoginRespVO;
 import com.selvavio.cloud.television.data.SpLogicEngine;
 import com.selvavio.cloud.television.engine.http.XjCloudObserver;
 import com.selvavio.cloud.television.http.XjCloudClient;
+import com.selvavio.cloud.television.infra.http.RefreshToken;
 import com.selvavio.cloud.television.infra.rxbus.RxBus;
 import com.selvavio.cloud.television.ui.login.LoginActivity;
 
@@ -272,7 +274,7 @@ public class UserModelTest extends AppTestBase {
     }
 
     @Test
-    public void expiredTokenIsRefreshedAndTheCallRetried() {
+    public void expiredTokenIsRefreshedAndTheCallRetried() throws Exception {
         loadConfig();
         AppAuthLoginRespVO auth = login("13800000003");
         um.setAppAuthLoginRespVO(auth);
@@ -286,6 +288,16 @@ public class UserModelTest extends AppTestBase {
         assertNotEquals(auth.getAccessToken(), fresh);
         assertTrue(SpLogicEngine.getTokenBean().contains(fresh));
         assertTrue(um.isLogin());
+        // a call stamped with the replaced token gets 401, refreshes once more and stays logged in
+        events.clear();
+        um.setAppAuthLoginRespVO(auth);
+        waitUntil(() -> has("8=true"));
+        assertNotEquals(fresh, um.getAppAuthLoginRespVO().getAccessToken());
+        assertTrue(um.isLogin());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        // a 401 that a refresh has already answered gets the current token, with no refresh of its own
+        String current = um.getAppAuthLoginRespVO().getAccessToken();
+        assertEquals(current, new RefreshToken().getNewToken("Bearer " + fresh));
     }
 
     @Test

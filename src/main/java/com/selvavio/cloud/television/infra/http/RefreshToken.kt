@@ -21,7 +21,7 @@ class RefreshToken {
 
     @Synchronized
     @Throws(IOException::class)
-    fun getNewToken(): String {
+    fun getNewToken(authorization: String?): String {
         var appAuthLoginRespVO = UserModel.getInstance().appAuthLoginRespVO
         // No stored session means nothing to refresh; the empty string makes the caller send the
         // user to login.
@@ -32,8 +32,12 @@ class RefreshToken {
         // class lock serialises refreshes across instances.
         synchronized(RefreshToken::class.java) {
             // Read again under the lock: a refresh that ran while this one waited has replaced the
-            // session, and a logout has removed it.
+            // session, and a logout has removed it. A session that no longer holds the request's
+            // token hands back its current one without a refresh.
             appAuthLoginRespVO = UserModel.getInstance().appAuthLoginRespVO ?: return ""
+            if (authorization != "Bearer " + appAuthLoginRespVO.accessToken) {
+                return appAuthLoginRespVO.accessToken
+            }
             //同步请求方式，获取最新的Token
             ErrorCodes.setRefreshTokenIng(true)
             try {

@@ -48,7 +48,7 @@ class RefreshTokenInterceptor : Interceptor {
                 UserModel.getInstance().fromJson(result, SimpleResponse::class.java)
             // A body that doesn't parse as SimpleResponse passes through.
             if (simpleResponse != null) {
-                if (simpleResponse.code == 401L && !ErrorCodes.isRefreshTokenIng()) {
+                if (simpleResponse.code == 401L) {
                     // 1、检测本地用户是否已登录
                     // 2、如果未登录，则提示跳转登录界面
                     // 3、如果已登录，则尝试去刷新token
@@ -65,7 +65,7 @@ class RefreshTokenInterceptor : Interceptor {
                         return response
                     }
                     //同步请求方式，获取最新的Token
-                    val newToken: String = RefreshToken().getNewToken()
+                    val newToken: String = RefreshToken().getNewToken(chain.request().header("Authorization"))
                     // Only one retry; the retried response is returned even if it reports 401
                     // again.
                     if (StringUtils.isNotBlank(newToken)) {
